@@ -1,0 +1,6 @@
+package quamerex
+
+import net.minecraftforge.fml.common.eventhandler.Cancelable
+
+@Cancelable
+class CancelableTextEvent : TextEvent()

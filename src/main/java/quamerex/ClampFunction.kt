@@ -1,0 +1,16 @@
+package quamerex
+
+import net.minecraft.util.MathHelper
+
+internal class ClampFunction(private val setting: NumberSetting) : Function1<Double, Double> {
+
+    override fun invoke(p1: Double): Double {
+        var value = p1
+        value = MathHelper.func_151237_a(
+            value,
+            LimitProvider.getLimits().getMinimum(),
+            setting.getMaximum()
+        )
+        return value
+    }
+}

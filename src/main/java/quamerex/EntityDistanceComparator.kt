@@ -1,0 +1,13 @@
+package quamerex
+
+import net.minecraft.entity.Entity
+
+// Orders entities from farthest to nearest relative to the player
+class EntityDistanceComparator<T : Entity> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        return compareValues(
+            -Client.mc.field_71439_g.func_70032_d(o1),
+            -Client.mc.field_71439_g.func_70032_d(o2)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package quamerex
+
+import net.minecraft.entity.Entity
+import net.minecraftforge.fml.common.eventhandler.Event
+
+class EntityEvent(val entity: Entity) : Event()

@@ -1,0 +1,5 @@
+package quamerex
+
+open class FalseChecker {
+    open fun check(): Boolean = false
+}

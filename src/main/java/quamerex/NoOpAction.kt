@@ -1,0 +1,5 @@
+package quamerex
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,14 @@
+package quamerex
+
+internal object PitchRadians : (
+) -> Float
+{ override fun
+invoke
+(
+): Float
+{
+    val POne = RotationTracker.instance.currentRotation()
+        .pitch().toFloat()
+    return (90f + POne) * 0.017453292f
+}
+}

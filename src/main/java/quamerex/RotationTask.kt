@@ -1,0 +1,12 @@
+package quamerex
+
+import java.util.TimerTask
+
+class RotationTask(private val targetX: Double, private val targetY: Double, private val targetZ: Double, private val args: Array<Double>) :
+    TimerTask() {
+    override fun run() {
+        TeleportUtils.instance.teleport(
+            targetX, targetY, targetZ, args[1].toFloat() % 360, args[2].toFloat() % 360
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package quamerex
+
+import java.awt.Color
+
+import net.minecraft.client.gui.Gui
+import net.minecraft.client.renderer.GlStateManager
+
+// ─────────────────────────────────────────────────────────────
+//  SettingPanel  —  base class cho mọi widget hiển thị 1 Setting
+// ─────────────────────────────────────────────────────────────
+open class SettingPanel(
+    val context: RenderContext,
+    val state:   Module,
+    val theme:   Setting,
+    val layout:  Layout
+) {
+    // Vị trí + kích thước
+    var x: Int = 0; var y: Int = 0
+    var offsetX: Int = 150            // panel width
+    var offsetY: Int = 116
+    var width:  Int = 15              // tự cập nhật trong render()
+    var height: Int = 15
+    var selected = false
+
+    fun setBounds(x: Int, y: Int, offsetX: Int, height: Int) {
+        this.x = x; this.y = y; this.offsetX = offsetX; this.height = height
+    }
+
+    fun setPosition(x: Int, y: Int) { this.x = x; this.y = y }
+
+    // calcWidth() — sub-class override để cập nhật width theo nội dung
+    open fun calcWidth(mouseX: Int, mouseY: Int, partialTicks: Float): Int = width
+
+    // computeMinWidth() — vẽ mô tả (dùng font) và trả về chiều cao cần cho nó
+    fun computeMinWidth(): Int {
+        var w = 0
+        val s = theme.description
+        if (s != null) {
+            TextRenderer.drawWrappedText(s, offsetY + 10, 2, offsetX - offsetY - 10, 0xFFEFEFEF.toInt())
+            w = TextRenderer.wrappedTextHeight(s, offsetX - offsetY - 10)
+        }
+        return w + 4
+    }
+
+    fun render(mouseX: Int, mouseY: Int, partialTicks: Float) {
+        GlStateManager.func_179094_E()
+        GlStateManager.func_179109_b(x.toFloat(), y.toFloat(), 0f)
+
+        // nền toàn panel
+        Gui.func_73734_a(0, 0, offsetX, height,
+            Color(GuiColors.panelColor(), true).brighter().rgb)
+        // nền phần nhãn
+        Gui.func_73734_a(0, 0, offsetY, width,
+            Color(GuiColors.labelColor(), true).darker().rgb)
+
+        val w = calcWidth(mouseX, mouseY, partialTicks)
+        val minW = computeMinWidth()
+        width  = w
+        height = maxOf(w, minW)
+
+        GlStateManager.func_179121_F()
+    }
+
+    open fun mouseClicked(mouseX: Int, mouseY: Int, mouseButton: Int): Boolean = false
+    open fun mouseReleased(mouseX: Int, mouseY: Int, state: Int) {}
+    open fun keyTyped(typedChar: Char, keyCode: Int): Boolean = false
+}

@@ -1,0 +1,9 @@
+package quamerex
+
+import java.util.TimerTask
+
+class SpawnTimerTask(private val posX: Double, private val posY: Float, private val posZ: Float): TimerTask() {
+    override fun run() {
+        SpawnTimers.onTimerRun(posX, posY, posZ)
+    }
+}

@@ -1,0 +1,8 @@
+package quamerex
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the full Map<String, MapValueType> type available to Gson at runtime.
+ */
+class StringMapTypeToken2 : TypeToken<Map<String, MapValueType>>()

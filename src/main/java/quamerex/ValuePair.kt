@@ -1,0 +1,3 @@
+package quamerex
+
+data class ValuePair(val first: Key, val second: FalseChecker)

@@ -1,0 +1,6 @@
+package quamerex
+
+import net.minecraftforge.fml.common.eventhandler.Event
+
+class WindowSizeEvent(val width: Int, val height: Int) : Event() {
+}
