@@ -9,11 +9,11 @@ import net.minecraftforge.fml.common.gameevent.TickEvent
 internal class ArmorStandClearCoroutine(private val event: TickEvent.ClientTickEvent) {
     suspend operator fun invoke() {
         if (event.phase != TickEvent.Phase.START) return
-        if (!ClientContext.isActive()) return
+        if (!QuameRex.isActive) return
         val targetEntity = ArmorStandFinder.findTarget() ?: return
-        if (targetEntity.details.label != strings[2]) return
+        if (targetEntity.name != strings[2]) return
 
-        ClientContext.mc.field_71441_e.field_72996_f.stream()
+        QuameRex.mc.field_71441_e.field_72996_f.stream()
             .filter { entity -> isArmorStandNearby(targetEntity, entity) }
             .forEach { armorStand -> clearAroundArmorStand(armorStand) }
     }
@@ -31,32 +31,32 @@ internal class ArmorStandClearCoroutine(private val event: TickEvent.ClientTickE
 
         for (direction in directions) {
             val position = entity.func_180425_c().func_177972_a(direction)
-            val containsTag = dungeonSecretTracker.armorStandTag?.let {
+            val containsTag = DungeonSecretTracker.armorStandTag?.let {
                 entity.func_95999_t().contains(it)
             } ?: false
             if (containsTag) {
-                if (dungeonSecretTracker.clearedBlocks.contains(position)) {
+                if (DungeonSecretTracker.clearedBlocks.contains(position)) {
                     continue
                 }
-                if (ClientContext.mc.field_71441_e.func_180495_p(position).func_177230_c() == Blocks.field_150350_a) {
-                    ClientContext.mc.field_71441_e.func_175656_a(position, Blocks.field_150486_ae.func_176223_P())
-                    dungeonSecretTracker.trackPlacedBlock(position)
+                if (QuameRex.mc.field_71441_e.func_180495_p(position).func_177230_c() == Blocks.field_150350_a) {
+                    QuameRex.mc.field_71441_e.func_175656_a(position, Blocks.field_150486_ae.func_176223_P())
+                    DungeonSecretTracker.trackPlacedBlock(position)
                 }
             } else {
-                if (ClientContext.mc.field_71441_e.func_180495_p(position).func_177230_c() == Blocks.field_150486_ae) {
-                    if (dungeonSecretTracker.lastPosition == position) {
+                if (QuameRex.mc.field_71441_e.func_180495_p(position).func_177230_c() == Blocks.field_150486_ae) {
+                    if (DungeonSecretTracker.lastPosition == position) {
                         continue
                     }
-                    ClientContext.mc.field_71441_e.func_175698_g(position)
-                    dungeonSecretTracker.clearedBlocks.add(position)
+                    QuameRex.mc.field_71441_e.func_175698_g(position)
+                    DungeonSecretTracker.clearedBlocks.add(position)
                     // Only one chest is removed per call
                     break
                 }
             }
         }
 
-        if (!dungeonSecretTracker.armorStandIds.contains(entity.func_145782_y())) {
-            val player = ClientContext.mc.field_71439_g
+        if (!DungeonSecretTracker.armorStandIds.contains(entity.func_145782_y())) {
+            val player = QuameRex.mc.field_71439_g
             val distanceFromPlayer =
                 player.func_70011_f(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v)
             if (distanceFromPlayer > 5) {
@@ -64,7 +64,7 @@ internal class ArmorStandClearCoroutine(private val event: TickEvent.ClientTickE
             }
 
             ArmorStandHider.hide(entity.func_145782_y())
-            dungeonSecretTracker.armorStandIds.add(entity.func_145782_y())
+            DungeonSecretTracker.armorStandIds.add(entity.func_145782_y())
         }
     }
 

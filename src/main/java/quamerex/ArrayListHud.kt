@@ -5,14 +5,14 @@ import java.util.Locale
 
 import net.minecraft.client.gui.Gui
 
-class ArrayListHud(context: HudContext, module: Module, setting: ListSetting) :
-    HudElement(context, module, setting, ElementType.SELECTOR) {
+class ArrayListHud(context: Panel, module: Module, setting: ListSetting) :
+    SettingPanel(context, module, setting, ElementType.SELECTOR) {
 
-    override fun draw(mouseX: Int, mouseY: Int, partialTicks: Float): Int {
-        val color = Theme.color
+    override fun calcWidth(mouseX: Int, mouseY: Int, partialTicks: Float): Int {
+        val color = ColorPalette.accentColor
         val accentColor = Color(color.red, color.green, color.blue, 150).rgb
         val displayValue = (setting as ListSetting).selected
-        if (FontUtil.width(displayValue + strings[11] + setting.name) > width) {
+        if (FontUtil.getStringWidth(displayValue + strings[11] + setting.name) > width) {
             // Name and value don't fit side by side: show the value while hovered, else the name
             if (isHovered(mouseX, mouseY)) {
                 FontUtil.drawCenteredString(displayValue, width / 2.0, 2.0, -1)
@@ -20,8 +20,8 @@ class ArrayListHud(context: HudContext, module: Module, setting: ListSetting) :
                 FontUtil.drawString(setting.name, width / 2.0, 2.0, -1)
             }
         } else {
-            FontUtil.drawText(setting.name, 1, 2, -1)
-            FontUtil.drawText(displayValue, width - FontUtil.width(displayValue), 2, -1)
+            FontUtil.drawString(setting.name, 1, 2, -1)
+            FontUtil.drawString(displayValue, width - FontUtil.getStringWidth(displayValue), 2, -1)
         }
         Gui.func_73734_a(0, 13, width, 15, 1996488704)
         Gui.func_73734_a((width * 0.4).toInt(), 12, (width * 0.6).toInt(), 15, accentColor)
@@ -64,7 +64,7 @@ class ArrayListHud(context: HudContext, module: Module, setting: ListSetting) :
                         && mouseY >= parent.y + offset && mouseY <= parent.y + offset + lineHeight
                     ) {
                         if (GuiSettings.clickSound.enabled) {
-                            Client.mc.field_71439_g.func_85030_a(strings[1], 20.0f, 20.0f)
+                            QuameRex.mc.field_71439_g.func_85030_a(strings[1], 20.0f, 20.0f)
                         }
                         (setting as ListSetting).selected = option.lowercase(Locale.getDefault())
                         return true

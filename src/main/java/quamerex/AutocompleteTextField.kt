@@ -5,10 +5,10 @@ import java.awt.Color
 import net.minecraft.client.gui.Gui
 
 class AutocompleteTextField(
-    parent: ModuleButton,
+    parent: Panel,
     module: Module,
     setting: StringSetting
-) : Element(
+) : SettingPanel(
     parent, module, setting as Setting, ElementType.TEXT_FIELD
 ) {
     private var suppressed = false
@@ -22,19 +22,19 @@ class AutocompleteTextField(
 
     init {
         if (stateMarker() != 0) {
-            Setting.register(arrayOfNulls<Setting>(3))
+            Setting.updateSettings(arrayOfNulls<Setting>(3))
         }
     }
 
-    override fun render(mouseX: Int, mouseY: Int, partialTicks: Float): Int {
+    override fun calcWidth(mouseX: Int, mouseY: Int, partialTicks: Float): Int {
         val marker = stateMarker()
-        val text = (setting as StringSetting).value
-        val color = ColorTheme.accentColor()
+        val text = (setting as StringSetting).text
+        val color = ColorPalette.accentColor
 
         // Only reached when the shared state has been reset to 0
         if (marker != 0) {
             if (suppressed) {
-                FontUtil.drawCenteredText(text, width / 2.0, 2.0, -1)
+                FontUtil.drawCenteredString(text, width / 2.0, 2.0, -1)
             }
             FontUtil.drawCenteredString(setting.name, width / 2.0, 2.0, -1)
             return height
@@ -49,7 +49,7 @@ class AutocompleteTextField(
             FontUtil.drawString(setting.name, 1, 2, -1)
             FontUtil.drawString(text, width - FontUtil.getStringWidth(text), 2, -1)
         } else if (isWithinBounds(mouseX, mouseY) || suppressed) {
-            FontUtil.drawCenteredText(text, width / 2.0, 2.0, -1)
+            FontUtil.drawCenteredString(text, width / 2.0, 2.0, -1)
         } else {
             FontUtil.drawCenteredString(setting.name, width / 2.0, 2.0, -1)
         }
@@ -73,13 +73,13 @@ class AutocompleteTextField(
         // Backspace removes the last character
         if (keyCode == 14) {
             val stringSetting = setting as StringSetting
-            stringSetting.value = (setting as StringSetting).value.dropLast(1)
+            stringSetting.text = (setting as StringSetting).text.dropLast(1)
             return true
         }
 
         if (!allowedKeys.contains(keyCode)) {
             val stringSetting = setting as StringSetting
-            stringSetting.value = (setting as StringSetting).value + typedChar
+            stringSetting.text = (setting as StringSetting).text + typedChar
         }
         return true
     }

@@ -16,7 +16,7 @@ class BlockPosFilter(
     ) {
     }
 
-    override fun isEnabled(): Boolean {
+    override fun check(): Boolean {
         var macroCheck: Boolean = ClientState.isBusy()
         val macro = try {
             if (macroCheck) return false
@@ -27,7 +27,7 @@ class BlockPosFilter(
         }
 
         val block: Block =
-            Client.mc.field_71441_e.func_180495_p(
+            QuameRex.mc.field_71441_e.func_180495_p(
                 PosMapper.map(
                     pos,
                     macro

@@ -13,7 +13,7 @@ class BlockSnapshot(
 
     // Not due until the configured delay after timestamp; once due, a visible snapshot puts its state back.
     fun refresh(time: Long): Boolean {
-        if (time < timestamp + BlockRestoreConfig.getInstance().getDelay()) return false
+        if (time < timestamp + BlockTickDelay.delaySetting.value) return false
         if (visible) {
             updated = true
             QuameRex.mc.field_71441_e.func_175656_a(pos, state)

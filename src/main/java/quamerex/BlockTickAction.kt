@@ -2,9 +2,9 @@ package quamerex
 
 import net.minecraft.util.BlockPos
 
-private class BlockTickAction(private val tick: Long) : Function1<kotlin.collections.Map.Entry<out BlockPos, CachedBlockState>, kotlin.Boolean> {
-	override fun invoke(entry: Map.Entry<out BlockPos, CachedBlockState>): Boolean {
-        return entry.value.shouldTick(tick)
+class BlockTickAction(private val tick: Long) : Function1<kotlin.collections.Map.Entry<out BlockPos, BlockSnapshot>, kotlin.Boolean> {
+	override fun invoke(entry: Map.Entry<out BlockPos, BlockSnapshot>): Boolean {
+        return entry.value.refresh(tick)
     }
     private companion object {
         @JvmField val entryName: String = decode(113, prepare(""))

@@ -10,11 +10,11 @@ object BlockTickDelay : Module(
     category = Category.MISC,
     description = strings[0],
 ) {
-    private val delaySetting: NumberSetting =
-        NumberSetting(strings[4], 500.0, 0.0, 2000.0, 10.0, desc = strings[1])
-    private val cancelSetting: BooleanSetting = BooleanSetting(strings[3], false, desc = strings[5])
+    val delaySetting: NumberSetting =
+        NumberSetting(strings[4], 500.0, 0.0, 2000.0, 10.0, description = strings[1])
+    private val cancelSetting: BooleanSetting = BooleanSetting(strings[3], false, description = strings[5])
 
-    private val cachedStates: LinkedHashMap<BlockPos, CachedBlockState> = LinkedHashMap()
+    private val cachedStates: LinkedHashMap<BlockPos, BlockSnapshot> = LinkedHashMap()
 
     init {
         addSettings(delaySetting, cancelSetting)
@@ -23,17 +23,17 @@ object BlockTickDelay : Module(
     @SubscribeEvent
     fun onBlockPlace(event: BlockPlaceEvent) {
         if (!QuameRex.config.isEnabled()) return
-        cachedStates[event.pos] = CachedBlockState(event.pos, event.state, System.currentTimeMillis())
+        cachedStates[event.pos] = BlockSnapshot(event.pos, event.state, System.currentTimeMillis())
     }
 
     @SubscribeEvent
     fun onBlockUpdate(event: BlockStateChangeEvent) {
         if (cachedStates.isEmpty()) return
         val cached = cachedStates[event.pos] ?: return
-        if (cached.isExpired()) return
+        if (cached.updated) return
         if (event.newState.func_177230_c() != cached.state.func_177230_c()) return
-        cached.updateState(event.newState)
-        if (!cancelSetting.enabled) cached.markExpired(true)
+        cached.state = event.newState
+        if (!cancelSetting.enabled) cached.visible = true
         event.setCanceled(true)
     }
 

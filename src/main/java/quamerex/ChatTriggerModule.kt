@@ -5,7 +5,7 @@ import net.minecraftforge.client.event.ClientChatReceivedEvent
 import net.minecraftforge.fml.common.eventhandler.EventPriority
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent
 
-object ChatTriggerModule : Module(strings[0], category = Category.MISC, subtag = strings[3]) {
+object ChatTriggerModule : Module(strings[0], category = Category.MISC, subcategory = strings[3]) {
     private val settingGroup = BooleanSetting(strings[1], true)
 
     init {

@@ -4,18 +4,18 @@ import java.awt.Color
 import net.minecraft.client.gui.Gui
 
 class CheckBoxComponent(
-    parent: SettingsMenu,
+    parent: Panel,
     module: Module,
     setting: BooleanSetting
-) : MenuElement(
+) : SettingPanel(
     parent, module, setting, ElementType.CHECK_BOX
 ) {
-    override fun renderElement(
+    override fun calcWidth(
         mouseX: Int,
         mouseY: Int,
         partialTicks: Float
     ): Int {
-        val color: Color = GuiTheme.accentColor()
+        val color: Color = ColorPalette.accentColor
         val enabledColor = Color(color.red, color.green, color.blue, 200).rgb
 
         FontUtil.drawString(setting.name, 1, 2, -1052689)

@@ -27,7 +27,7 @@ private val strings: Array<String> = run {
     table
 }
 
-object ChestAutoFill : Module(strings[4], category = Category2.MISC, description = strings[3]) {
+object ChestAutoFill : Module(strings[4], category = Category.MISC, description = strings[3]) {
 
     private var chestTitleMatched = false
     private var lastTitleHash = 0
@@ -35,7 +35,7 @@ object ChestAutoFill : Module(strings[4], category = Category2.MISC, description
     @SubscribeEvent
     fun onGuiOpen(event: GuiOpenEvent) {
         if (event.gui !is GuiChest) return
-        if (MinecraftAccess.chestAutoFillEnabled()) {
+        if (enabled) {
             val container = (event.gui as GuiChest).field_147002_h
             if (container is ContainerChest) {
                 val title = container.func_85151_d().func_145748_c_().func_150260_c()
@@ -49,7 +49,7 @@ object ChestAutoFill : Module(strings[4], category = Category2.MISC, description
     @SubscribeEvent
     fun onBackgroundDrawn(event: GuiScreenEvent.BackgroundDrawnEvent) {
         if (chestTitleMatched) {
-            val player = MinecraftAccess.mc.field_71439_g ?: return
+            val player = QuameRex.mc.field_71439_g ?: return
             val container = player.field_71070_bA ?: return
             if (container is ContainerChest) {
                 val slots = container.field_75151_b
@@ -71,7 +71,7 @@ object ChestAutoFill : Module(strings[4], category = Category2.MISC, description
                         val item = slot.func_75211_c()?.func_77973_b()
                         val block = (item as? ItemBlock)?.field_150939_a
                         if (block === Blocks.field_150371_ca) {
-                            MinecraftAccess.mc.field_71442_b.func_78753_a(container.field_75152_c, slot.field_75222_d, 2, 3, MinecraftAccess.mc.field_71439_g)
+                            QuameRex.mc.field_71442_b.func_78753_a(container.field_75152_c, slot.field_75222_d, 2, 3, QuameRex.mc.field_71439_g)
                             return
                         }
                     }

@@ -8,8 +8,8 @@ internal class ClampFunction(private val setting: NumberSetting) : Function1<Dou
         var value = p1
         value = MathHelper.func_151237_a(
             value,
-            LimitProvider.getLimits().getMinimum(),
-            setting.getMaximum()
+            RandomDelayModule.minDelay.value,
+            setting.max
         )
         return value
     }

@@ -10,9 +10,9 @@ internal class ClampLambda(private val setting: NumberSetting) : Lambda<Any?>(1)
         // Lower bound comes from the setting, upper bound from the shared limits instance
         return MathHelper.func_151237_a(
             value,
-            setting.getMin(),
-            ValueLimits.getInstance()
-                .getMax()
+            setting.min,
+            RandomDelayModule
+                .maxDelay.value
         )
     }
 

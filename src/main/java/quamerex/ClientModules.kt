@@ -4,9 +4,6 @@ import java.awt.Color
 
 object ClientModules : Module(strings[22], category = Category.RENDER, description = strings[11]) {
 
-    // Encoded string table, decoded once when the object is initialised
-    private val strings: Array<String> = decodeTable()
-
     val booleanSetting1 = BooleanSetting(strings[30], true, description = strings[24])
     val listSetting1 = ListSetting(strings[29], strings[7], arrayListOf(strings[26], strings[16], strings[8]), description = strings[31])
     val listSetting2 = ListSetting(strings[1], strings[32], arrayListOf(strings[20], strings[2], strings[13]), description = strings[0])
@@ -45,6 +42,10 @@ object ClientModules : Module(strings[22], category = Category.RENDER, descripti
     override fun onDisable() {
 
     }
+}
+
+// Encoded string table, decoded once when the object is initialised
+private val strings: Array<String> = decodeTable()
 
     // Each blob is a run of length-prefixed chunks; the first chunk's length is given separately
     private fun decodeTable(): Array<String> {
@@ -87,4 +88,3 @@ object ClientModules : Module(strings[22], category = Category.RENDER, descripti
         }
         return String(chars).intern()
     }
-}

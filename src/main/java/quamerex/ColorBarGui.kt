@@ -22,12 +22,12 @@ class ColorBarGui(panel: Panel, setting: Setting) : Component() {
 	init {
 		this.panel = panel
 		this.setting = setting
-		type = ColorMode.COLOR
-		super.updateSize()
+		type = ElementType.COLOR
+		super.update()
 	}
 
-	override fun drawScreen(mouseX: Int, mouseY: Int, partialTicks: Float) {
-		val themeColor = ColorUtil.clickGuiColor
+	override fun drawComponent(mouseX: Int, mouseY: Int, partialTicks: Float) {
+		val themeColor = ColorPalette.accentColor
 		val sliderColor = Color(themeColor.red, themeColor.green, themeColor.blue, 150).rgb
 		val markerColor = Color(themeColor.red, themeColor.green, themeColor.blue, 230).rgb
 		val previewColor = (setting as ColorSetting)
@@ -42,7 +42,7 @@ class ColorBarGui(panel: Panel, setting: Setting) : Component() {
 				y.toInt(),
 				(x + width).toInt(),
 				(y + height).toInt(),
-				ColorUtil.bgColor)
+				ColorPalette.BACKGROUND_RGB)
 			FontUtil.drawString(displayName, x + 1, y + 2, -1)
 			Gui.func_73734_a(
 				(x + width - 26).toInt(),

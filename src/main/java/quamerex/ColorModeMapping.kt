@@ -2,13 +2,13 @@ package quamerex
 
 object ColorModeMapping {
     @JvmField
-    val colorModeOrdinals = IntArray(ColorMode.values().size).apply {
-        this[ColorMode.RED.ordinal] = 1
-        this[ColorMode.GREEN.ordinal] = 2
-        this[ColorMode.BLUE.ordinal] = 3
-        this[ColorMode.HUE.ordinal] = 4
-        this[ColorMode.SATURATION.ordinal] = 5
-        this[ColorMode.BRIGHTNESS.ordinal] = 6
-        this[ColorMode.ALPHA.ordinal] = 7
+    val colorModeOrdinals = IntArray(ColorComponent.values().size).apply {
+        this[ColorComponent.RED.ordinal] = 1
+        this[ColorComponent.GREEN.ordinal] = 2
+        this[ColorComponent.BLUE.ordinal] = 3
+        this[ColorComponent.HUE.ordinal] = 4
+        this[ColorComponent.SATURATION.ordinal] = 5
+        this[ColorComponent.BRIGHTNESS.ordinal] = 6
+        this[ColorComponent.ALPHA.ordinal] = 7
     }
 }

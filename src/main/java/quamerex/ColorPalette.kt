@@ -11,7 +11,7 @@ object ColorPalette {
 
     const val SHADOW_RGB = -1052689
 
-    private val decodedStrings: Array<String>
+    val decodedStrings: Array<String>
 
     val accentColor: Color
         get() = GuiSettings.colorSetting.value

@@ -18,7 +18,7 @@ class ColorSliderComponent(panel: Panel, setting: Setting) : Component() {
     var isDragging = false
 
     init {
-        type = ComponentType.SLIDER
+        type = ElementType.SLIDER
         super.update()
     }
 
@@ -27,7 +27,7 @@ class ColorSliderComponent(panel: Panel, setting: Setting) : Component() {
         val hovered = isMouseOnComponent(mouseX, mouseY) ||
             isDragging
 
-        val color = ColorUtil.themeColor
+        val color = ColorPalette.accentColor
         val fillColor = Color(color.red, color.green, color.blue, if (hovered) 250 else 200).rgb
         val handleColor = Color(color.red, color.green, color.blue, if (hovered) 255 else 230).rgb
 
@@ -41,7 +41,7 @@ class ColorSliderComponent(panel: Panel, setting: Setting) : Component() {
             y.toInt(),
             (x + width).toInt(),
             (y + height).toInt(),
-            ColorUtil.elementColor,
+            ColorPalette.BACKGROUND_RGB,
         )
 
         // name and value

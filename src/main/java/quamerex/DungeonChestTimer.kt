@@ -27,7 +27,7 @@ object DungeonChestTimer : Module(strings[8], category = Category.DUNGEON, descr
 
         // Only sends while no cooldown is running, but the cooldown is restarted either way
         if (cooldown <= 0) {
-            Utils.sendMessage(strings[2] + chestSetting.text)
+            ChatUtils.sendMessage(strings[2] + chestSetting.text)
         }
         cooldown = timeSetting.value.toInt()
     }

@@ -94,7 +94,7 @@ object DungeonModule : Module(
     @SubscribeEvent(priority = EventPriority.HIGHEST, receiveCanceled = true)
     fun onChatReceived(packet : ClientChatReceivedEvent) {
         val configEnabled = Config.isEnabled()
-        val active = ChatState.session.isActive()
+        val active = QuameRex.session.isActive()
         val cond =
             if (configEnabled) active
             else

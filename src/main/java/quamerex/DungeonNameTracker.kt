@@ -55,7 +55,7 @@ object DungeonNameTracker : Module(
     category = Category.DUNGEON,
     description = strings[3]
 ) {
-    private val moduleSettings = BooleanSetting(strings[5], false, desc = strings[1])
+    private val moduleSettings = BooleanSetting(strings[5], false, description = strings[1])
 
     init {
         this.addSettings(moduleSettings)
@@ -65,17 +65,17 @@ object DungeonNameTracker : Module(
 
     @SubscribeEvent
     fun onPairEvent(event : PairEvent) {
-        val message = if (event.firstPair?.first?.data?.name == strings[9]) {
+        val message = if (event.firstPair?.first?.name == strings[9]) {
             val player = QuameRex.mc.field_71439_g ?: return
             // remembers the display name of the equipment slot picked by the setting
             itemName = player.func_71124_b(if (moduleSettings.enabled) 1 else 4)?.func_82833_r() ?: return
             if (moduleSettings.enabled) strings[4] else strings[7]
         } else {
-            if (event.secondPair?.first?.data?.name != strings[0]) return
+            if (event.secondPair?.first?.name != strings[0]) return
             itemName ?: return
         }
 
-        ChatUtils.modMessage(message, prefix = false)
+        ChatUtils.sendMessage(message)
     }
 
     @SubscribeEvent

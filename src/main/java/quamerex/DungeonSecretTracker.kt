@@ -70,34 +70,39 @@ object DungeonSecretTracker : Module(
         strings[7],
     )
 
-    private var secretPositions: MutableList<BlockPos> = mutableListOf()
+    var clearedBlocks: MutableList<BlockPos> = mutableListOf()
 
     /** Names already recorded, to prevent duplicates. */
     private var seenMessages: MutableList<String> = mutableListOf()
 
-    private var lastMessage: String? = null
+    var armorStandTag: String? = null
 
-    private var lastPosition: BlockPos? = null
+    var lastPosition: BlockPos? = null
 
-    private var pendingIds: MutableList<Int> = mutableListOf()
+    var armorStandIds: MutableList<Int> = mutableListOf()
+
+    // Remembers the chest last placed around an armour stand; that one is not cleared.
+    fun trackPlacedBlock(pos: BlockPos) {
+        lastPosition = pos
+    }
 
     @SubscribeEvent
     fun onWorldLoad(event: WorldEvent.Load) {
-        secretPositions = mutableListOf()
-        pendingIds = mutableListOf()
+        clearedBlocks = mutableListOf()
+        armorStandIds = mutableListOf()
         seenMessages = mutableListOf()
-        lastMessage = null
+        armorStandTag = null
         lastPosition = null
     }
 
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     fun onChatReceived(event: ClientChatReceivedEvent) {
         if (event.type == 2.toByte()) return
-        if (!DungeonState.tracker.isReady) return
+        if (!QuameRex.isReady) return
 
-        val stand = EntityLookup.findTarget() ?: return
+        val stand = ArmorStandFinder.findTarget() ?: return
 
-        if (stand.label.text != strings[0]) return
+        if (stand.name != strings[0]) return
 
         val message = StringUtils.func_76338_a(event.message.func_150260_c())
         if (!message.contains(strings[5])) return
@@ -108,7 +113,7 @@ object DungeonSecretTracker : Module(
             if (!message.contains(trigger)) continue
             ChatUtils.sendMessage("${strings[8]}${StringUtils.func_76338_a(name)}${strings[1]}")
             isTrigger = true
-            lastMessage = name
+            armorStandTag = name
             break
         }
 
@@ -120,7 +125,7 @@ object DungeonSecretTracker : Module(
     @SubscribeEvent
     fun onClientTick(event: TickEvent.ClientTickEvent) {
         runBlocking {
-
+            ArmorStandClearCoroutine(event)()
         }
     }
 }

@@ -6,8 +6,8 @@ import net.minecraft.entity.Entity
 class EntityDistanceComparator<T : Entity> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         return compareValues(
-            -Client.mc.field_71439_g.func_70032_d(o1),
-            -Client.mc.field_71439_g.func_70032_d(o2)
+            -QuameRex.mc.field_71439_g.func_70032_d(o1),
+            -QuameRex.mc.field_71439_g.func_70032_d(o2)
         )
     }
 }

@@ -1,19 +1,19 @@
 package quamerex
 
 class EntityScanner(
-    owner: Category2,
+    owner: Category,
     moduleManager: ModuleManager
 ) : ScannerBase(owner, moduleManager) {
 
-    private val owner: Category2 = owner
+    private val owner: Category = owner
 
     override fun updateEntities() {
         try {
             val moduleIds = ModuleManager.getModuleIds()
-            for (entity in Game.world.getEntityList()) {
+            for (entity in ModuleManager.modules) {
                 // A non-null id table ends the scan before anything is added
                 if (moduleIds != null) break
-                if (entity.getCategory() === this.owner) {
+                if (entity.category === this.owner) {
                     getResults().add(Panel(entity, this))
                 }
             }

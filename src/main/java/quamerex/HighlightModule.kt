@@ -10,7 +10,7 @@ object HighlightModule : Module(b[10], category = Category.RENDER, subcategory =
     private val colorSetting = ColorSetting(b[3], Color(255, 0, 0), description = b[4])
     private val rangeSetting = NumberSetting(b[1], 1.0, 0.0, 5.0, 0.1, description = b[5])
 
-    var enabled = false
+    override var enabled = false
 
     init {
         addSettings(modesSetting, colorSetting, rangeSetting)
@@ -18,14 +18,14 @@ object HighlightModule : Module(b[10], category = Category.RENDER, subcategory =
 
     fun hasRenderTargets(): Boolean {
         val settings = ModuleRegistry.getSettings()
-        if (settings != null) return shouldRender()
-        return shouldRender() && modesSetting.isSelected(b[8])
+        if (settings != null) return enabled
+        return enabled && modesSetting.isSelected(b[8])
     }
 
     fun hasSecondaryTargets(): Boolean {
         val settings = ModuleRegistry.getSettings()
-        if (settings != null) return shouldRender()
-        return shouldRender() && modesSetting.isSelected(b[11])
+        if (settings != null) return enabled
+        return enabled && modesSetting.isSelected(b[11])
     }
 
     fun getColor(): Color {

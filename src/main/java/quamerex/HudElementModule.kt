@@ -6,7 +6,7 @@ object HudElementModule : Module(strings[27], category = Category.RENDER, descri
     val colorSetting: ListSetting = ListSetting(strings[0], strings[28], arrayListOf(strings[28], strings[7]), description = strings[18])
 
     init {
-        this.settings = arrayOf(positionSetting, sizeSetting, colorSetting)
+        this.addSettings(positionSetting, sizeSetting, colorSetting)
     }
 }
 

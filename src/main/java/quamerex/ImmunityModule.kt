@@ -80,27 +80,27 @@ object ImmunityModule : Module(n(0x6), category = Category.MISC, description = n
     const val scaleA = 0.446f
     const val scaleB = 0.5455f
 
-    private val setting1 = BooleanSetting(n(0x2), true, desc = n(0x0))
-    private val setting2 = BooleanSetting(n(0x7), true, desc = n(0xb))
-    private val setting3 = BooleanSetting(n(0x4), true, desc = n(0x5))
-    private val setting4 = BooleanSetting(n(0x3), true, desc = n(0x1))
-    private val setting5 = BooleanSetting(n(0x8), true, desc = n(0x9))
+    private val setting1 = BooleanSetting(n(0x2), true, description = n(0x0))
+    private val setting2 = BooleanSetting(n(0x7), true, description = n(0xb))
+    private val setting3 = BooleanSetting(n(0x4), true, description = n(0x5))
+    private val setting4 = BooleanSetting(n(0x3), true, description = n(0x1))
+    private val setting5 = BooleanSetting(n(0x8), true, description = n(0x9))
     init {
-        initSettings(setting1, setting2, setting3, setting4, setting5)
+        addSettings(setting1, setting2, setting3, setting4, setting5)
     }
 
     /**
      * Whether the player is blind, reported as false while the module and [setting1] are enabled.
      */
     fun isPotionImmune(): Boolean {
-        return if (enabled && setting1.enabled) false else mc.field_71439_g.func_70644_a(Potion.field_76440_q)
+        return if (enabled && setting1.enabled) false else QuameRex.mc.field_71439_g.func_70644_a(Potion.field_76440_q)
     }
 
     /**
      * Whether the player is burning, reported as false while the module and [setting2] are enabled.
      */
     fun isFireImmune(): Boolean {
-        return if (enabled && setting2.enabled) false else mc.field_71439_g.func_70027_ad()
+        return if (enabled && setting2.enabled) false else QuameRex.mc.field_71439_g.func_70027_ad()
     }
 
     /**

@@ -7,19 +7,19 @@ internal class InventoryClickAction(private val reversed: Boolean, private val g
         val swapped = ClickState.isSwapped()
         if(swapped || !reversed) {
             if(!swapped) {
-                MinecraftHolder.mc.field_71442_b.func_78753_a(
-                    gui.field_147002_h.field_75152_c, slot, 0, 2, MinecraftHolder.mc.field_71439_g
+                QuameRex.mc.field_71442_b.func_78753_a(
+                    gui.field_147002_h.field_75152_c, slot, 0, 2, QuameRex.mc.field_71439_g
                 )
-                MinecraftHolder.mc.field_71442_b.func_78753_a(
-                    gui.field_147002_h.field_75152_c, 5+slotOffset, 0, 2, MinecraftHolder.mc.field_71439_g
+                QuameRex.mc.field_71442_b.func_78753_a(
+                    gui.field_147002_h.field_75152_c, 5+slotOffset, 0, 2, QuameRex.mc.field_71439_g
                 )
             }
-            MinecraftHolder.mc.field_71442_b.func_78753_a(
-                gui.field_147002_h.field_75152_c, slot, 0, 2, MinecraftHolder.mc.field_71439_g
+            QuameRex.mc.field_71442_b.func_78753_a(
+                gui.field_147002_h.field_75152_c, slot, 0, 2, QuameRex.mc.field_71439_g
             )
         }else{
-            MinecraftHolder.mc.field_71442_b.func_78753_a(
-                gui.field_147002_h.field_75152_c, 5 + slotOffset, button, 2, MinecraftHolder.mc.field_71439_g
+            QuameRex.mc.field_71442_b.func_78753_a(
+                gui.field_147002_h.field_75152_c, 5 + slotOffset, button, 2, QuameRex.mc.field_71439_g
             )
         }
     }

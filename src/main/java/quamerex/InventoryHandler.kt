@@ -30,7 +30,7 @@ object InventoryHandler {
 
         // Open the player inventory for the listeners if it is not shown yet, and close it again afterwards
         var needsToOpenAnInvGui = false
-        if (mc.field_71462_r != playerInventory) {
+        if (mc.field_71462_r !is GuiInventory) {
           mc.func_147114_u().func_147297_a(C16PacketClientStatus(C16PacketClientStatus.EnumState.OPEN_INVENTORY_ACHIEVEMENT))
           mc.func_147108_a(playerInventory)
           needsToOpenAnInvGui = true

@@ -8,6 +8,6 @@ class IterableGrouping(private val iterable: Iterable<EntityWrapper>) : Grouping
     }
 
     override fun keyOf(element: EntityWrapper): String {
-        return element.getEntity().getName()
+        return element.name
     }
 }

@@ -1,20 +1,20 @@
 package quamerex
 
 class KeyBindModule(name: String) : Module(name, category = Category.KEY_BIND) {
-   val setting: EnumSetting
+   val setting: StringSetting
    private val aliases = arrayListOf(strings[16]!!, strings[18]!!, strings[3]!!)
    private val listSetting: ListSetting
-   private val enumSetting: EnumSetting
-   private val typeSetting: EnumSetting
+   private val enumSetting: StringSetting
+   private val typeSetting: StringSetting
    private val enabledSetting: BooleanSetting
    private val keybindSetting: KeybindSetting
    private val visibleSetting: BooleanSetting
 
    init {
-      setting = EnumSetting(strings[14]!!, this.name)
+      setting = StringSetting(strings[14]!!, this.name)
       listSetting = ListSetting(strings[10]!!, aliases[0], aliases, description = strings[4]!!)
-      enumSetting = EnumSetting(strings[15]!!, "", 50, description = strings[12]!!)
-      typeSetting = EnumSetting(strings[19]!!, description = strings[5]!!)
+      enumSetting = StringSetting(strings[15]!!, "", 50, description = strings[12]!!)
+      typeSetting = StringSetting(strings[19]!!, description = strings[5]!!)
       enabledSetting = BooleanSetting(strings[0]!!, description = strings[1]!!)
       keybindSetting = KeybindSetting(strings[6]!!, description = strings[13]!!)
       keybindSetting.action = TargetCallLambda(this)
@@ -38,7 +38,7 @@ class KeyBindModule(name: String) : Module(name, category = Category.KEY_BIND) {
          strings[17] -> {
             // An empty condition always passes
             if (typeSetting.text == "" || ActionUtils.checkCondition(QuameRex.mc.field_71439_g, typeSetting.text, true)) {
-               ActionRunner.execute(enumSetting.text, true, enabledSetting.enabled, true)
+               ActionUtils.execute(enumSetting.text, true, enabledSetting.enabled, true)
             }
          }
       }

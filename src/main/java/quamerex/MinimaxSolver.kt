@@ -63,7 +63,7 @@ object MinimaxSolver {
         board: Node,
         thresh: Double = Double.POSITIVE_INFINITY
     ): Int {
-        return rootSearch(board.turn(), board, thresh)
+        return rootSearch(board.turn, board, thresh)
     }
 
     private fun rootSearch(
@@ -92,10 +92,10 @@ object MinimaxSolver {
         depth: Int
     ): Int {
         var depth = depth
-        return if (depth++.toDouble() == threshold || board.isFinished()) {
+        return if (depth++.toDouble() == threshold || board.finished) {
             terminalScore(player, board, depth)
         } else {
-            if (board.turn() == player) {
+            if (board.turn == player) {
                 maxValue(player, board, alpha, beta, depth)
             } else {
                 minValue(player, board, alpha, beta, depth)
@@ -116,9 +116,9 @@ object MinimaxSolver {
         var alpha = alpha
         var bestMove = -1
         val maximizing = isMax()
-        for (m in board.moves()) {
-            val nextBoard = board.child()
-            nextBoard.play(m)
+        for (m in board.moves) {
+            val nextBoard = board.copy()
+            nextBoard.playAt(m)
             val childScore = alphaBeta(player, nextBoard, alpha, beta, depth)
             if (maximizing) {
                 if (childScore > alpha) {
@@ -138,7 +138,7 @@ object MinimaxSolver {
             return bestMove
         }
         if (bestMove != -1) {
-            board.select(bestMove)
+            board.lastMove = bestMove
         }
         return alpha.toInt()
     }
@@ -155,9 +155,9 @@ object MinimaxSolver {
     ): Int {
         var beta = beta
         var bestMove = -1
-        for (m in board.moves()) {
-            val nextBoard = board.child()
-            nextBoard.play(m)
+        for (m in board.moves) {
+            val nextBoard = board.copy()
+            nextBoard.playAt(m)
             val childScore = alphaBeta(player, nextBoard, alpha, beta, depth)
             if (childScore < beta) {
                 beta = childScore.toDouble()
@@ -168,7 +168,7 @@ object MinimaxSolver {
             }
         }
         if (bestMove != -1) {
-            board.select(bestMove)
+            board.lastMove = bestMove
         }
         return beta.toInt()
     }
@@ -185,9 +185,9 @@ object MinimaxSolver {
             throw IllegalArgumentException(ScrambledStrings[3])
         }
         val opp = if (player == Cell.X) Cell.O else Cell.X
-        if (board.isFinished() && board.winner() == player) return 10 - depth
-        if (!board.isFinished()) return 0
-        if (board.winner() != opp) return 0
+        if (board.finished && board.winner == player) return 10 - depth
+        if (!board.finished) return 0
+        if (board.winner != opp) return 0
         return -10 + depth
     }
 }

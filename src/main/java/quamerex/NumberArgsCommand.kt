@@ -28,7 +28,7 @@ class NumberArgsCommand : CommandBase() {
                 arr
             )
         } catch (e: Throwable) {
-            ChatUtils.sendChatMessage(
+            ChatUtils.sendMessage(
                 encodedStrings[1]
             )
         }

@@ -19,13 +19,13 @@ class NumericArgsCommand : CommandBase() {
 
     override fun func_71515_b(sender: ICommandSender, args: Array<out String>) {
         try {
-            NumericInput.Companion.handleArgs(
+            NumericInput.handleArgs(
                 args.map {
                     it.toDouble()
                 }
             )
         } catch (e: Throwable) {
-            ChatUtils.Companion.sendMessage(strings[4])
+            ChatUtils.sendMessage(strings[4])
         }
     }
 

@@ -78,7 +78,7 @@ class NumericArgsCommand2 : CommandBase() {
         val introValuesInput = try {
             if (mode != 0) args.map { it.toDouble() } else emptyList()
         } catch (ex: NumberFormatException) {
-            TellPlayer.sendMessage(names[3])
+            ChatUtils.sendMessage(names[3])
             return
         }
 

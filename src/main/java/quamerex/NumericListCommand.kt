@@ -18,13 +18,13 @@ class NumericListCommand : CommandBase() {
 
     override fun func_71515_b(sender: ICommandSender, args: Array<out String>) {
         try {
-            NumericInput.Companion.handleList(
+            NumericInput.handleList(
                 args.map(
                     String::toDouble
                 )
             )
         } catch (e: Throwable) {
-            ChatUtils.Companion.sendMessage(strings[4])
+            ChatUtils.sendMessage(strings[4])
         }
     }
 

@@ -7,8 +7,8 @@ invoke
 (
 ): Float
 {
-    val POne = RotationTracker.instance.currentRotation()
-        .pitch().toFloat()
+    val POne = RotationUtils
+        .pitch.toFloat()
     return (90f + POne) * 0.017453292f
 }
 }

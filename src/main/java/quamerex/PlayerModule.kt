@@ -1,6 +1,6 @@
 package quamerex
 
-object PlayerModule : Module(strings[4], category = Category2.PLAYER, description = strings[5]) {
+object PlayerModule : Module(strings[4], category = Category.PLAYER, description = strings[5]) {
 
     private val firstSetting = NumberSetting(strings[2], 7.5, 0.0, 9.9, 0.1, description = strings[1])
     private val secondSetting = NumberSetting(strings[3], -1.7, -5.0, 2.0, 0.1, description = strings[0])
@@ -9,9 +9,9 @@ object PlayerModule : Module(strings[4], category = Category2.PLAYER, descriptio
         addSettings(firstSetting, secondSetting)
     }
 
-    override fun onUpdate() {
-        if (isInDungeon()) {
-            DungeonHelper.dungeonState.update(firstSetting.value, DungeonState.getCurrentRoom(), secondSetting.value)
+    override fun onTick() {
+        if (QuameRex.isInDungeon) {
+            DungeonState.update(firstSetting.value, DungeonState.getCurrentRoom(), secondSetting.value)
         }
     }
 }

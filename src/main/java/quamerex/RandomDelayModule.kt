@@ -67,17 +67,17 @@ private fun xorDecode(key: Int, chars: CharArray): String {
 
 object RandomDelayModule : Module(
     strings[5],
-    category = Category2.MISC, description = strings[6]
+    category = Category.MISC, description = strings[6]
 ) {
 
-    val minDelay = NumberSetting(strings[3],
-        12.0, 1.0, 20.0, 1.0, desc = strings[0]
+    val minDelay: NumberSetting = NumberSetting(strings[3],
+        12.0, 1.0, 20.0, 1.0, description = strings[0]
     ).apply {
         setClamp { a -> min(a, maxDelay.value) }
     }
 
     val maxDelay = NumberSetting(strings[1],
-        10.0, 1.0, 20.0, 1.0, desc = strings[4]
+        10.0, 1.0, 20.0, 1.0, description = strings[4]
     ).apply {
         setClamp { a -> max(a, minDelay.value) }
     }

@@ -2,17 +2,17 @@ package quamerex
 
 import net.minecraft.util.Vec3
 
-object RenderModule2 : Module(strings[1], Category2.RENDER, description = strings[2]) {
+object RenderModule2 : Module(strings[1], Category.RENDER, description = strings[2]) {
 
-    private val sliderSetting = NumberSetting(strings[6], 4.0, 1.0, 10.0, 0.1, desc = strings[5])
+    private val sliderSetting = NumberSetting(strings[6], 4.0, 1.0, 10.0, 0.1, description = strings[5])
     val toggleSetting : BooleanSetting = BooleanSetting(strings[4], true, description = strings[7])
 
     init {
-        this.registerSetting(sliderSetting, toggleSetting)
+        this.addSettings(sliderSetting, toggleSetting)
     }
 
     fun getSliderValue(): Float? {
-        return if (isEnabled) {
+        return if (enabled) {
             sliderSetting.value.toFloat()
         } else {
             null
@@ -21,7 +21,7 @@ object RenderModule2 : Module(strings[1], Category2.RENDER, description = string
 
     fun distanceBetween(from: Vec3, to: Vec3): Double {
         // While active with the toggle on, the slider value replaces the real distance
-        return if (isEnabled && toggleSetting.enabled) {
+        return if (enabled && toggleSetting.enabled) {
             sliderSetting.value
         } else {
             from.func_72438_d(to)

@@ -1,10 +1,17 @@
 package quamerex
 
 open class Setting(
-    val name: String, val isEnabled: Boolean = false, var tooltip: String? = null
+    val name: String, val isEnabled: Boolean = false, var description: String? = null, val hidden: Boolean = false
 ){
 
-    private companion object{
+    companion object{
+        private var settings: Array<Setting?>? = null
+
+        @JvmStatic
+        fun updateSettings(value: Array<Setting?>?) {
+            settings = value
+        }
+
         private val key = decrypt(7, toXorChars(""))
         private fun toXorChars(s: String) = s.toCharArray().apply { if (size < 2) this[0] = (this[0].code xor 30).toChar() }
 

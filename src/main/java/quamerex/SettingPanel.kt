@@ -9,10 +9,10 @@ import net.minecraft.client.renderer.GlStateManager
 //  SettingPanel  —  base class cho mọi widget hiển thị 1 Setting
 // ─────────────────────────────────────────────────────────────
 open class SettingPanel(
-    val context: RenderContext,
+    val parent:  Panel,
     val state:   Module,
-    val theme:   Setting,
-    val layout:  Layout
+    val setting: Setting,
+    val layout:  ElementType
 ) {
     // Vị trí + kích thước
     var x: Int = 0; var y: Int = 0
@@ -20,7 +20,7 @@ open class SettingPanel(
     var offsetY: Int = 116
     var width:  Int = 15              // tự cập nhật trong render()
     var height: Int = 15
-    var selected = false
+    var enabled = false
 
     fun setBounds(x: Int, y: Int, offsetX: Int, height: Int) {
         this.x = x; this.y = y; this.offsetX = offsetX; this.height = height
@@ -34,10 +34,10 @@ open class SettingPanel(
     // computeMinWidth() — vẽ mô tả (dùng font) và trả về chiều cao cần cho nó
     fun computeMinWidth(): Int {
         var w = 0
-        val s = theme.description
+        val s = setting.description
         if (s != null) {
-            TextRenderer.drawWrappedText(s, offsetY + 10, 2, offsetX - offsetY - 10, 0xFFEFEFEF.toInt())
-            w = TextRenderer.wrappedTextHeight(s, offsetX - offsetY - 10)
+            FontUtil.drawWrappedText(s, offsetY + 10, 2, offsetX - offsetY - 10, 0xFFEFEFEF.toInt())
+            w = FontUtil.wrappedTextHeight(s, offsetX - offsetY - 10)
         }
         return w + 4
     }
@@ -48,10 +48,10 @@ open class SettingPanel(
 
         // nền toàn panel
         Gui.func_73734_a(0, 0, offsetX, height,
-            Color(GuiColors.panelColor(), true).brighter().rgb)
+            Color(ColorPalette.highlightRgb, true).brighter().rgb)
         // nền phần nhãn
         Gui.func_73734_a(0, 0, offsetY, width,
-            Color(GuiColors.labelColor(), true).darker().rgb)
+            Color(ColorPalette.overlayRgb, true).darker().rgb)
 
         val w = calcWidth(mouseX, mouseY, partialTicks)
         val minW = computeMinWidth()

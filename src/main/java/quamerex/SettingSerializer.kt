@@ -15,7 +15,7 @@ class SettingSerializer : JsonSerializer<Setting> {
     ): JsonElement {
         val obj = JsonObject()
         if (setting is BooleanSetting) {
-            obj.addProperty(setting.name, setting.value)
+            obj.addProperty(setting.name, setting.enabled)
             return obj
         }
         if (setting is NumberSetting) {
@@ -23,11 +23,11 @@ class SettingSerializer : JsonSerializer<Setting> {
             return obj
         }
         if (setting is ListSetting) {
-            obj.addProperty(setting.name, setting.value)
+            obj.addProperty(setting.name, setting.selected)
             return obj
         }
-        if (setting is EnumSetting) {
-            obj.addProperty(setting.name, setting.value)
+        if (setting is StringSetting) {
+            obj.addProperty(setting.name, setting.text)
             return obj
         }
         if (setting is ColorSetting) {

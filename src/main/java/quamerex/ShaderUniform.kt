@@ -7,9 +7,8 @@ abstract class ShaderUniform<T>(program: ShaderProgram, name: String) {
     private val uniformLocation: Int = GL20.glGetUniformLocation(program.programId, name)
     protected val location: Int
         get() = uniformLocation
-    abstract val value: T?
+    abstract var value: T?
     abstract fun update()
-    abstract fun setValue(value: T?)
     companion object {
         fun getKey(): String? {
             return key

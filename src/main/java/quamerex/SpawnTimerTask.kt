@@ -4,6 +4,6 @@ import java.util.TimerTask
 
 class SpawnTimerTask(private val posX: Double, private val posY: Float, private val posZ: Float): TimerTask() {
     override fun run() {
-        SpawnTimers.onTimerRun(posX, posY, posZ)
+        ActionUtils.actFacing(posX, posY, posZ)
     }
 }

@@ -3,6 +3,6 @@ package quamerex
 import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing keeps the full Map<String, MapValueType> type available to Gson at runtime.
+ * Subclassing keeps the full Map<String, ConfigValue> type available to Gson at runtime.
  */
-class StringMapTypeToken2 : TypeToken<Map<String, MapValueType>>()
+class StringMapTypeToken2 : TypeToken<Map<String, ConfigValue>>()

@@ -56,7 +56,7 @@ object StringTableScreen : HudElement(
     scale = TimersModule.scale()
 ) {
 
-    override fun updateDisplay() {
+    override fun onOverlayRender() {
         if (TimersModule.timers().isEmpty()) return
         val lines = mutableListOf(*arrayOf(strings[3]))
         // timer values are in ticks, shown as whole seconds
@@ -70,6 +70,6 @@ object StringTableScreen : HudElement(
             yOffset += QuameRex.mc.field_71466_p.field_78288_b
         }
         height = yOffset
-        super.updateDisplay()
+        super.onOverlayRender()
     }
 }

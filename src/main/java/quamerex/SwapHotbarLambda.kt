@@ -9,7 +9,7 @@ class SwapHotbarLambda(private val inventory: GuiInventory?, private val slotInd
         val enabled = SwapHotbar.enabled()
         val slot = run<Slot?> {
             try {
-                val held = MinecraftHolder.minecraft.field_71439_g.field_71071_by.func_70445_o()
+                val held = QuameRex.mc.field_71439_g.field_71071_by.func_70445_o()
                 if (!enabled) {
                     return@run held as Slot?
                 }
@@ -23,9 +23,9 @@ class SwapHotbarLambda(private val inventory: GuiInventory?, private val slotInd
             }
         }
         val slotId = slot!!.slotIndex
-        MinecraftHolder.minecraft.field_71442_b.func_78753_a(inventory!!.field_147002_h.field_75152_c, slotId, MinecraftHolder.minecraft.field_71439_g.field_71071_by.field_70461_c, 2, MinecraftHolder.minecraft.field_71439_g)
+        QuameRex.mc.field_71442_b.func_78753_a(inventory!!.field_147002_h.field_75152_c, slotId, QuameRex.mc.field_71439_g.field_71071_by.field_70461_c, 2, QuameRex.mc.field_71439_g)
         SwapHotbar.checkReach(pos, reach)
-        MinecraftHolder.minecraft.field_71442_b.func_78753_a(inventory.field_147002_h.field_75152_c, slotId, MinecraftHolder.minecraft.field_71439_g.field_71071_by.field_70461_c, 2, MinecraftHolder.minecraft.field_71439_g)
+        QuameRex.mc.field_71442_b.func_78753_a(inventory.field_147002_h.field_75152_c, slotId, QuameRex.mc.field_71439_g.field_71071_by.field_70461_c, 2, QuameRex.mc.field_71439_g)
     }
 
     companion object {

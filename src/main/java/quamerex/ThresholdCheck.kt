@@ -2,8 +2,7 @@ package quamerex
 
 class ThresholdCheck(private val threshold: Int) : FalseChecker() {
 
-    override val enabled: Boolean
-        get() {
+    override fun check(): Boolean {
             val active = LevelState.isActive()
             var level = LevelState.currentLevel()
             // When not active, the lowest bit of the raw level decides

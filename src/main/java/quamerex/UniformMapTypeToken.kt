@@ -2,4 +2,4 @@ package quamerex
 
 import com.google.gson.reflect.TypeToken
 
-class UniformMapTypeToken : TypeToken<MutableMap<String?, MapValueType?>?>()
+class UniformMapTypeToken : TypeToken<MutableMap<String?, ConfigValue?>?>()

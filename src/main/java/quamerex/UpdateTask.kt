@@ -9,6 +9,6 @@ class UpdateTask(
 ) : TimerTask() {
 
     override fun run() {
-        Engine.renderer.update(first, second, third)
+        ActionUtils.actFacing(first, second, third)
     }
 }

@@ -1,0 +1,6 @@
+package quamerex
+
+// The colours ColorIndexTable numbers.
+enum class ColorType {
+    RED, GREEN, BLUE, ORANGE, PURPLE
+}

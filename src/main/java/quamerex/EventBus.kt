@@ -1,0 +1,12 @@
+package quamerex
+
+// The mod's own on/off flag that EnableEventBusTask turns on when its timer runs (not Forge's bus).
+object EventBus {
+    private var enabled = false
+
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
+
+    fun isEnabled(): Boolean = enabled
+}

@@ -1,0 +1,4 @@
+package quamerex
+
+// The handler that QuameRex keeps.
+class Handler

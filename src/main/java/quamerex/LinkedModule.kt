@@ -1,0 +1,6 @@
+package quamerex
+
+// The module ImmunityModule is linked to: whether it is on.
+object LinkedModule {
+    var enabled = false
+}

@@ -1,0 +1,4 @@
+package quamerex
+
+// The client state that QuameRex keeps.
+class State
