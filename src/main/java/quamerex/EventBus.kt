@@ -1,6 +1,6 @@
 package quamerex
 
-// The mod's own on/off flag that EnableEventBusTask turns on when its timer runs (not Forge's bus).
+// The mod's own on/off flag that EnableEventBusTask and TimerTaskAction turn on when their timer runs (not Forge's bus).
 object EventBus {
     private var enabled = false
 

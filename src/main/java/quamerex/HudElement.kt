@@ -4,14 +4,6 @@ import net.minecraft.client.renderer.GlStateManager
 
 // Base of a HUD element: a box at x, y drawn at its scale; subclasses draw from 0, 0 in onOverlayRender().
 open class HudElement(var x: Int, var y: Int, var width: Int, var height: Int = 0, var scale: Double = 1.0) {
-    fun render() {
-        GlStateManager.func_179094_E()
-        GlStateManager.func_179109_b(x.toFloat(), y.toFloat(), 0f)
-        GlStateManager.func_179152_a(scale.toFloat(), scale.toFloat(), 1f)
-        onOverlayRender()
-        GlStateManager.func_179121_F()
-    }
-
     // After the element's own drawing: resets the colour the text left behind.
     open fun onOverlayRender() {
         GlStateManager.func_179131_c(1f, 1f, 1f, 1f)

@@ -7,8 +7,11 @@ import com.google.gson.JsonParser
 import java.awt.Color
 import java.io.File
 
-// The mod's config file (JSON): its own switches, the HUD position and every module's state and settings.
-class ModuleConfig(private val file: File) {
+// The mod's config file (JSON) in the game directory: its own switches, the HUD position and every module's state and settings.
+object ModuleConfig {
+    private val file: File
+        get() = File(QuameRex.mc.field_71412_D, "config/quamerex.json")
+
     private var enabled = true
     private var showCoords = false
     var hudX = 2

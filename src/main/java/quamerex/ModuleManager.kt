@@ -17,7 +17,7 @@ object ModuleManager {
             DungeonNameTracker::class.java, DungeonSecretTracker::class.java, DungeonWindowBlocker::class.java,
             FloppaOverlayModule::class.java, HighlightModule::class.java, HudElementModule::class.java,
             ImmunityModule::class.java, ModuleFloppa::class.java, ModuleSettings::class.java, PlayerModule::class.java,
-            RandomDelayModule::class.java, RenderModule::class.java, RenderModule2::class.java
+            RandomDelayModule::class.java, RenderModule::class.java, RenderModule2::class.java, TimersModule::class.java
         ).mapNotNullTo(ArrayList()) { QuameRex.load(it) as Module? }
     }
 }

@@ -1,6 +1,5 @@
 package quamerex
 
-import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
@@ -98,8 +97,8 @@ object QuameRex {
     val mc: Minecraft
         get() = Minecraft.getMinecraft()
 
-    // The config file lives in the game directory.
-    val config: ModuleConfig by lazy { ModuleConfig(File(mc.field_71412_D, "config/quamerex.json")) }
+    val config: ModuleConfig
+        get() = ModuleConfig
 
     var isInDungeon = false
 

@@ -5,7 +5,7 @@ import java.util.TimerTask
 class TimerTaskAction : TimerTask() {
     override fun run() {
 
-            TimerState.setActive(true)
+            EventBus.setEnabled(true)
 
     }
 }

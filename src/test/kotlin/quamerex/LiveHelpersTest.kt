@@ -94,9 +94,11 @@ class LiveHelpersTest {
         MinecraftForge.EVENT_BUS.register(listener)
         EventPostTask().run()
         assertEquals(1, listener.ticks)
-        EnableEventBusTask().run()
-        TimerTaskAction().run()
-        assertTrue(EventBus.isEnabled() && TimerState.isActive())
+        for (task in listOf(EnableEventBusTask(), TimerTaskAction())) {
+            EventBus.setEnabled(false)
+            task.run()
+            assertTrue(EventBus.isEnabled())
+        }
         SpawnTimerTask(2.0, 0f, 0f).run()
         waitForRotation(0f, 0f)
         UpdateTask(3.0, 0f, 0f).run()
