@@ -3,6 +3,6 @@ package quamerex
 // Logs which modules the start-up set up.
 object Reporter {
     fun log(targets: List<Module>) {
-        Utils.log("${targets.size} modules ready: ${targets.joinToString { it.name }}")
+        Utils.log("Modules ready (${targets.size}): ${targets.joinToString { it.name }}")
     }
 }
