@@ -4,16 +4,12 @@ package net.minecraft.item;
 public class ItemStack {
     public int field_77994_a;
     private final Item item;
-    private String displayName;
 
     public ItemStack(Item item, int size) { this.item = item; field_77994_a = size; }
 
     public Item func_77973_b() { return item; }
 
-    /** The custom name if set, else the item's name. */
-    public String func_82833_r() { return displayName != null ? displayName : item.name; }
-
-    public ItemStack func_151001_c(String name) { displayName = name; return this; }
+    public String func_82833_r() { return item.name; }
 
     @Override public String toString() { return field_77994_a + "x" + func_82833_r(); }
 }
