@@ -157,6 +157,6 @@ object QuameRex {
     }
 
     fun report(name: String, e: Throwable) {
-        println("[quamerex] $name can't load: ${e.cause ?: e}")
+        Utils.log("$name can't load: ${e.cause ?: e}")
     }
 }
