@@ -34,7 +34,7 @@ class ArrayListHud(context: Panel, module: Module, setting: ListSetting) :
                 val optionName = "${option.substring(0, 1).uppercase(Locale.getDefault())}${option.substring(1, option.length)}"
                 FontUtil.drawString(optionName, width / 2.0, offset + 2.0, -1)
                 if (option.equals((setting as ListSetting).selected, ignoreCase = true)) {
-                    Gui.func_73734_a(x, offset, 2, offset + lineHeight, accentColor)
+                    Gui.func_73734_a(0, offset, 2, offset + lineHeight, accentColor)
                 }
                 if (mouseX >= parent.x + x && mouseX <= parent.x + x + width
                     && mouseY >= parent.y + y + offset && mouseY < parent.y + y + offset + lineHeight

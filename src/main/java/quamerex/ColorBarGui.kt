@@ -201,7 +201,7 @@ class ColorBarGui(panel: Panel, setting: Setting) : Component() {
 		val scaledHeight = resolution.func_78328_b()
 		val rawMouseX = Mouse.getX() * scaledWidth / QuameRex.mc.field_71443_c
 		val rawMouseY = scaledHeight - Mouse.getY() * scaledHeight / QuameRex.mc.field_71440_d - 1
-		val scale = 2.0 / QuameRex.mc.field_71474_y.field_74335_Z
+		val scale = 2.0 / resolution.func_78325_e()
 		val mouseX = (rawMouseX / scale).toInt()
 		val mouseY = (rawMouseY / scale).toInt()
 

@@ -104,7 +104,7 @@ class ColorSliderComponent(panel: Panel, setting: Setting) : Component() {
         val scaledHeight = sr.func_78328_b()
         val mouseX = Mouse.getX() * scaledWidth / QuameRex.mc.field_71443_c
         val mouseY = scaledHeight - Mouse.getY() * scaledHeight / QuameRex.mc.field_71440_d - 1
-        val scale = 2.0 / QuameRex.mc.field_71474_y.field_74335_Z
+        val scale = 2.0 / sr.func_78325_e()
         val scaledX = (mouseX / scale).toInt()
         val scaledY = (mouseY / scale).toInt()
 

@@ -70,6 +70,7 @@ class Node {
         check(!finished) { strings[3] }
         if (board[y][x] != Blank) return false
         board[y][x] = cell
+        turn = cell
 
         moveCount++
         moves.remove((y * 3) + x)

@@ -1,5 +1,6 @@
 package quamerex
 
+import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.random.Random
@@ -101,7 +102,7 @@ object RandomDelayModule : Module(
             return
         // Next click is allowed after a random delay between the two CPS limits
         lastRenderTime = System.currentTimeMillis() +
-                Random.nextDouble(1000.0 / minDelay.value, 1000.0 / maxDelay.value).toInt()
+                (1000.0 / max(minDelay.value, maxDelay.value) + Random.nextDouble() * abs(1000.0 / minDelay.value - 1000.0 / maxDelay.value)).toInt()
         ClickUtils.leftClick()
     }
 

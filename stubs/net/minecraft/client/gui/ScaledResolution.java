@@ -4,7 +4,7 @@ package net.minecraft.client.gui;
 import net.minecraft.client.Minecraft;
 
 public class ScaledResolution {
-    private final int width, height;
+    private final int width, height, scale;
 
     /** The largest scale up to guiScale (0: any) that leaves at least 320x240. */
     public ScaledResolution(Minecraft mc) {
@@ -13,8 +13,10 @@ public class ScaledResolution {
         while (scale < limit && mc.field_71443_c / (scale + 1) >= 320 && mc.field_71440_d / (scale + 1) >= 240) scale++;
         width = (mc.field_71443_c + scale - 1) / scale;
         height = (mc.field_71440_d + scale - 1) / scale;
+        this.scale = scale;
     }
 
     public int func_78326_a() { return width; }
     public int func_78328_b() { return height; }
+    public int func_78325_e() { return scale; }
 }
