@@ -2,7 +2,6 @@ package quamerex
 
 import com.mojang.authlib.GameProfile
 import java.io.File
-import java.util.UUID
 import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.inventory.GuiInventory
 import net.minecraft.client.main.Main
@@ -38,7 +37,7 @@ class LiveHelpersRulesTest {
     }
 
     private fun playerAt(x: Double, y: Double, z: Double) =
-        EntityPlayer(mc.field_71441_e, GameProfile(UUID.randomUUID(), "p")).apply { func_70107_b(x, y, z) }
+        EntityPlayer(mc.field_71441_e, GameProfile("p")).apply { func_70107_b(x, y, z) }
 
     @Test
     fun inventoryActionsWaitForTheEndPhaseAndLeaveAShownInventoryOpen() {
@@ -92,7 +91,7 @@ class LiveHelpersRulesTest {
     fun tabPlayersSortNonSpectatorsFirstThenByTeamThenByName() {
         val infos = mc.field_71439_g.field_71174_a.getPlayerInfoMap()
         fun add(name: String, team: String?, type: GameType = GameType.SURVIVAL) =
-            infos.add(NetworkPlayerInfo(GameProfile(UUID.randomUUID(), name), type, team?.let { ScorePlayerTeam(it) }))
+            infos.add(NetworkPlayerInfo(GameProfile(name), type, team?.let { ScorePlayerTeam(it) }))
         add("Abe", null, GameType.SPECTATOR)
         add("Zed", "b")
         add("Cal", "a")

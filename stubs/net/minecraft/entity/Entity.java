@@ -53,7 +53,6 @@ public class Entity implements ICommandSender {
     }
 
     public void func_82142_c(boolean invisible) { this.invisible = invisible; }
-    public boolean func_82150_aj() { return invisible; }
 
     public boolean func_70027_ad() { return fire > 0; }
 

@@ -19,7 +19,7 @@ public class EntityPlayerSP extends EntityPlayer {
     private final Minecraft mc;
 
     public EntityPlayerSP(Minecraft mc, World world, NetHandlerPlayClient sendQueue) {
-        super(world, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+        super(world, new GameProfile("Player"));
         this.mc = mc;
         field_71174_a = sendQueue;
     }
