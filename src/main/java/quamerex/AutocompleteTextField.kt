@@ -4,6 +4,8 @@ import java.awt.Color
 
 import net.minecraft.client.gui.Gui
 
+import org.lwjgl.input.Keyboard
+
 class AutocompleteTextField(
     parent: Panel,
     module: Module,
@@ -69,9 +71,9 @@ class AutocompleteTextField(
         if (!suppressed) return super.keyTyped(typedChar, keyCode)
 
         // Escape, numpad enter and enter stop editing
-        if (keyCode == 1 || keyCode == 156 || keyCode == 28) { suppressed = false; return true }
+        if (keyCode == Keyboard.KEY_ESCAPE || keyCode == Keyboard.KEY_NUMPADENTER || keyCode == Keyboard.KEY_RETURN) { suppressed = false; return true }
         // Backspace removes the last character
-        if (keyCode == 14) {
+        if (keyCode == Keyboard.KEY_BACK) {
             val stringSetting = setting as StringSetting
             stringSetting.text = (setting as StringSetting).text.dropLast(1)
             return true

@@ -18,11 +18,11 @@ class CheckBoxComponent(
         val color: Color = ColorPalette.accentColor
         val enabledColor = Color(color.red, color.green, color.blue, 200).rgb
 
-        FontUtil.drawString(setting.name, 1, 2, -1052689)
+        FontUtil.drawString(setting.name, 1, 2, ColorPalette.SHADOW_RGB)
         // Box is filled with the accent colour when enabled, black otherwise
         Gui.func_73734_a(
             width - 13, 2, width - 1, 13,
-            if ((setting as BooleanSetting).enabled) enabledColor else -16777216
+            if ((setting as BooleanSetting).enabled) enabledColor else Color.BLACK.rgb
         )
         // Translucent overlay while hovered
         if (isHovered(mouseX, mouseY)) {

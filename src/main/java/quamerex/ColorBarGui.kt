@@ -11,6 +11,7 @@ import net.minecraft.client.renderer.GlStateManager
 import net.minecraft.util.MathHelper
 import net.minecraft.util.ResourceLocation
 
+import org.lwjgl.input.Keyboard
 import org.lwjgl.input.Mouse
 import org.lwjgl.opengl.GL11
 
@@ -176,7 +177,7 @@ class ColorBarGui(panel: Panel, setting: Setting) : Component() {
 							return true
 						}
 					}
-					rowY += 15.toDouble()
+					rowY += rowHeight
 				}
 			}
 
@@ -212,14 +213,14 @@ class ColorBarGui(panel: Panel, setting: Setting) : Component() {
 			if (panel?.scrollArea
 					?.isVisible(rowY + rowHeight) == true && mouseX >= x && mouseX <= x + width && mouseY >= rowY && mouseY <= rowY + rowHeight
 			) {
-				// Right (205) and left (203) arrow keys step the hovered component by 1/255 of its range
-				if (keyCode == 205) {
+				// The right and left arrow keys step the hovered component by 1/255 of its range
+				if (keyCode == Keyboard.KEY_RIGHT) {
 					(setting as ColorSetting).setComponentValue(
 						component,
 						(setting as ColorSetting).getComponentValue(component) + component.maxValue / 255.0
 					)
 				}
-				if (keyCode == 203) {
+				if (keyCode == Keyboard.KEY_LEFT) {
 					(setting as ColorSetting).setComponentValue(
 						component,
 						(setting as ColorSetting).getComponentValue(component) - component.maxValue / 255.0

@@ -16,8 +16,8 @@ open class ShaderProgram(vertexPath: String, fragmentPath: String) {
     constructor(name: String) : this(name + strings[2], name + strings[0])
 
    init {
-      this.vertexShader = this.loadShader(vertexPath, 35633)
-      this.fragmentShader = this.loadShader(fragmentPath, 35632)
+      this.vertexShader = this.loadShader(vertexPath, GL20.GL_VERTEX_SHADER)
+      this.fragmentShader = this.loadShader(fragmentPath, GL20.GL_FRAGMENT_SHADER)
       this.programId = GL20.glCreateProgram()
       GL20.glAttachShader(this.programId, this.vertexShader)
       GL20.glAttachShader(this.programId, this.fragmentShader)
@@ -81,7 +81,7 @@ open class ShaderProgram(vertexPath: String, fragmentPath: String) {
       val shaderID = GL20.glCreateShader(type)
       GL20.glShaderSource(shaderID, source)
       GL20.glCompileShader(shaderID)
-      if (GL20.glGetShaderi(shaderID, 35713) == 0) {
+      if (GL20.glGetShaderi(shaderID, GL20.GL_COMPILE_STATUS) == 0) {
          println(GL20.glGetShaderInfoLog(shaderID, 1000))
          throw Error(strings[4])
       } else {
