@@ -6,7 +6,7 @@ import net.minecraft.client.gui.Gui
 import net.minecraft.client.renderer.GlStateManager
 
 // ─────────────────────────────────────────────────────────────
-//  SettingPanel  —  base class cho mọi widget hiển thị 1 Setting
+//  SettingPanel  —  base class of every widget that shows one Setting
 // ─────────────────────────────────────────────────────────────
 open class SettingPanel(
     val parent:  Panel,
@@ -14,11 +14,11 @@ open class SettingPanel(
     val setting: Setting,
     val layout:  ElementType
 ) {
-    // Vị trí + kích thước
+    // Position and size
     var x: Int = 0; var y: Int = 0
     var offsetX: Int = 150            // panel width
     var offsetY: Int = 116
-    var width:  Int = 15              // tự cập nhật trong render()
+    var width:  Int = 15              // updated in render()
     var height: Int = 15
     var enabled = false
 
@@ -28,15 +28,15 @@ open class SettingPanel(
 
     fun setPosition(x: Int, y: Int) { this.x = x; this.y = y }
 
-    // calcWidth() — sub-class override để cập nhật width theo nội dung
+    // calcWidth() — subclasses override it to set width from their content
     open fun calcWidth(mouseX: Int, mouseY: Int, partialTicks: Float): Int = width
 
-    // computeMinWidth() — vẽ mô tả (dùng font) và trả về chiều cao cần cho nó
+    // computeMinWidth() — draws the description (with the font) and returns the height it needs
     fun computeMinWidth(): Int {
         var w = 0
         val s = setting.description
         if (s != null) {
-            FontUtil.drawWrappedText(s, offsetY + 10, 2, offsetX - offsetY - 10, 0xFFEFEFEF.toInt())
+            FontUtil.drawWrappedText(s, offsetY + 10, 2, offsetX - offsetY - 10, ColorPalette.SHADOW_RGB)
             w = FontUtil.wrappedTextHeight(s, offsetX - offsetY - 10)
         }
         return w + 4
@@ -46,10 +46,10 @@ open class SettingPanel(
         GlStateManager.func_179094_E()
         GlStateManager.func_179109_b(x.toFloat(), y.toFloat(), 0f)
 
-        // nền toàn panel
+        // background of the whole panel
         Gui.func_73734_a(0, 0, offsetX, height,
             Color(ColorPalette.highlightRgb, true).brighter().rgb)
-        // nền phần nhãn
+        // background of the label part
         Gui.func_73734_a(0, 0, offsetY, width,
             Color(ColorPalette.overlayRgb, true).darker().rgb)
 

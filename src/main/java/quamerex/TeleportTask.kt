@@ -2,7 +2,7 @@ package quamerex
 
 import java.util.Timer
 
-// Телепортация игрока и отложенный запуск RotationTask
+// Teleports the player, then runs RotationTask after a short delay
 internal class TeleportTask(
     private val targetX: Double,
     private val targetY: Double,
