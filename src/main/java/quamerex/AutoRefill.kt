@@ -2,64 +2,55 @@ package quamerex
 
 object AutoRefill : Module(name = strings[5], category = Category.PLAYER, description = strings[12]) {
 
-    private val rangeSetting: StringSetting = StringSetting(strings[6], "", description = strings[8])
-    private val enableSetting: StringSetting = StringSetting(strings[3], "", description = strings[7])
-    private val onTick: StringSetting = StringSetting(strings[1], "", description = strings[7])
+    private val itemSetting1: StringSetting = StringSetting(strings[6], "", description = strings[8])
+    private val itemSetting2: StringSetting = StringSetting(strings[3], "", description = strings[7])
+    private val itemSetting3: StringSetting = StringSetting(strings[1], "", description = strings[7])
 
-    private val toggleSetting: StringSetting = StringSetting(strings[2], "", description = strings[7])
-    private val hotkeySetting: StringSetting = StringSetting(strings[4], "", description = strings[7])
-    private val modeSetting: StringSetting = StringSetting(strings[0], "", description = strings[7])
-    private val delaySetting: StringSetting = StringSetting(strings[10], "", description = strings[7])
-    private val priorityListSetting: StringSetting = StringSetting(strings[11], "", description = strings[7])
+    private val itemSetting4: StringSetting = StringSetting(strings[2], "", description = strings[7])
+    private val itemSetting5: StringSetting = StringSetting(strings[4], "", description = strings[7])
+    private val itemSetting6: StringSetting = StringSetting(strings[0], "", description = strings[7])
+    private val itemSetting7: StringSetting = StringSetting(strings[10], "", description = strings[7])
+    private val itemSetting8: StringSetting = StringSetting(strings[11], "", description = strings[7])
 
-    private val settingList: ArrayList<Setting> = arrayListOf(
-        rangeSetting,
-        enableSetting,
-        onTick,
-        toggleSetting,
-        hotkeySetting,
-        modeSetting,
-        delaySetting,
-        priorityListSetting
+    private val itemSettings: ArrayList<StringSetting> = arrayListOf(
+        itemSetting1,
+        itemSetting2,
+        itemSetting3,
+        itemSetting4,
+        itemSetting5,
+        itemSetting6,
+        itemSetting7,
+        itemSetting8
     )
 
     init {
-        addSettings(settingList)
+        addSettings(itemSettings)
     }
 
-    private fun rethrow(e: RuntimeException): RuntimeException = e
-
     override fun onTick() {
-        try {
-            if (!enabled) return
-            var usedSlots = 0
+        if (!enabled) return
+        var usedSlots = 0
 
-            if (QuameRex.mc.field_71439_g.field_71071_by.func_70445_o() == null) {
-                var itemName: String
-                var slot: Int?
-
-                var index = 0
-                while (index < settingList.size) {
-                    // bits 0 to 3 set: every slot is taken
-                    if (usedSlots == 15) break
-                    itemName = (settingList[index] as StringSetting).text
-                    if (itemName == "") {
-                        index++
-                        continue
-                    }
-                    slot = InventoryUtils.getSlot(itemName, usedSlots)
-                    if (slot == null) {
-                        index++
-                        continue
-                    }
-
-                    // mark the returned slot as taken
-                    usedSlots = usedSlots or (1 shl slot)
+        if (QuameRex.mc.field_71439_g.field_71071_by.func_70445_o() == null) {
+            var index = 0
+            while (index < itemSettings.size) {
+                // bits 0 to 3 set: every slot is taken
+                if (usedSlots == 15) break
+                val itemName = itemSettings[index].text
+                if (itemName == "") {
                     index++
+                    continue
                 }
+                val slot = InventoryUtils.getSlot(itemName, usedSlots)
+                if (slot == null) {
+                    index++
+                    continue
+                }
+
+                // mark the returned slot as taken
+                usedSlots = usedSlots or (1 shl slot)
+                index++
             }
-        } catch (e: RuntimeException) {
-            throw rethrow(e)
         }
     }
 

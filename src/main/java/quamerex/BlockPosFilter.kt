@@ -13,24 +13,19 @@ class BlockPosFilter(
         inverted,
         BlockPos(x, y, 11),
         minCount
-    ) {
-    }
+    )
 
     override fun check(): Boolean {
-        var macroCheck: Boolean = ClientState.isBusy()
-        val macro = try {
-            if (macroCheck) return false
+        val busy = ClientState.isBusy()
+        if (busy) return false
 
-            MacroTracker.getCurrent() ?: return false
-        } catch (e: RuntimeException) {
-            throw rethrow(e)
-        }
+        val origin = MacroTracker.getCurrent() ?: return false
 
         val block: Block =
             QuameRex.mc.field_71441_e.func_180495_p(
                 PosMapper.map(
                     pos,
-                    macro
+                    origin
                 )
             )
                 .func_177230_c()
@@ -40,18 +35,8 @@ class BlockPosFilter(
         } else {
             block == Blocks.field_150350_a
         }
-        try {
-            if (macroCheck) return matches
-            if (!matches) return false
-            return ClientState.getCount() >= minCount
-        } catch (e: RuntimeException) {
-            throw rethrow(e)
-        }
-    }
-
-    companion object {
-        private fun rethrow(e: RuntimeException): RuntimeException {
-            return e
-        }
+        if (busy) return matches
+        if (!matches) return false
+        return ClientState.getCount() >= minCount
     }
 }

@@ -9,7 +9,7 @@ object ClickGui : GuiScreen() {
     fun updateRenderers() {
         frames.clear()
         for (category in Category.values()) {
-            frames.add(EntityScanner(category, ModuleManager).apply { updateEntities() })
+            frames.add(EntityScanner(category, ModuleManager).apply { updatePanels() })
         }
     }
 }

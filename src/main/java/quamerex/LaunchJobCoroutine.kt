@@ -3,7 +3,7 @@ package quamerex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
- suspend fun CoroutineScope.launchModuleStartup() = try { launch(block = ModuleStartupCoroutine())} catch(e: IllegalStateException){throw e}
+suspend fun CoroutineScope.launchModuleStartup() = launch(block = ModuleStartupCoroutine())
 private val errorMessage = decrypt(101, toXorChars(""))
 private fun toXorChars(s: String) = s.toCharArray().apply { if (size < 2) this[0] = (this[0].code xor 27).toChar() }
 

@@ -10,22 +10,18 @@ class NumberArgsCommandB : CommandBase() {
     override fun func_82362_a(): Int = 0
 
     override fun func_71515_b(sender: ICommandSender, args: Array<out String>) {
-        val i = FlowFlags.startString()
+        val flag = FlowFlags.startString()
         try {
-            val arr = ArrayList<Double>(args.size)
+            val values = ArrayList<Double>(args.size)
             for (arg in args) {
-                try {
-                    arr.add(arg.toDouble())
-                } catch (e: Throwable) {
-                    throw unwrapThrowable(e)
-                }
+                values.add(arg.toDouble())
                 // Control flow flag: a zero value stops after the first argument
-                if (i == 0) {
+                if (flag == 0) {
                     return
                 }
             }
             NumberCommandHandler.runNumberArgsCommandB(
-                arr
+                values
             )
         } catch (e: Throwable) {
             ChatUtils.sendMessage(
@@ -85,10 +81,6 @@ class NumberArgsCommandB : CommandBase() {
                     section = 0
                 }
             }
-        }
-
-        private fun unwrapThrowable(throwable: Throwable): Throwable {
-            return throwable
         }
 
         private fun toChars(text: String): CharArray {

@@ -24,28 +24,18 @@ open class PlayerMoveEvent : Event {
         isSneaking: Boolean,
         isSprinting: Boolean
     ) : super() {
-        try {
-            Utils.getText()
+        Utils.getText()
 
-            this.x = x
-            this.y = y
-            this.z = z
-            this.yaw = yaw
-            this.pitch = pitch
-            this.isOnGround = onGround
-            this.isSneaking = isSneaking
-            this.isSprinting = isSprinting
-            if (Hub.getInstance() == null) {
-                Utils.log("")
-            }
-        } catch (e: RuntimeException) {
-            throw passThrough(e)
-        }
-    }
-
-    companion object {
-        private fun passThrough(e: RuntimeException): RuntimeException {
-            return (e)
+        this.x = x
+        this.y = y
+        this.z = z
+        this.yaw = yaw
+        this.pitch = pitch
+        this.isOnGround = onGround
+        this.isSneaking = isSneaking
+        this.isSprinting = isSprinting
+        if (Hub.getInstance() == null) {
+            Utils.log("")
         }
     }
 }

@@ -4,11 +4,11 @@ package quamerex
 abstract class ScannerBase(owner: Category, moduleManager: ModuleManager) {
     var y = 0.0
     var height = 300.0
-    private val results = ArrayList<Panel>()
+    private val panels = ArrayList<Panel>()
 
-    abstract fun updateEntities()
+    abstract fun updatePanels()
 
-    fun getResults(): MutableList<Panel> = results
+    fun getPanels(): MutableList<Panel> = panels
 
     fun isVisible(y: Double): Boolean = y >= this.y && y <= this.y + height
 

@@ -8,19 +8,15 @@ class SwapHotbarLambda(private val inventory: GuiInventory?, private val slotInd
     override fun invoke(gui: GuiInventory) {
         val enabled = SwapHotbar.enabled()
         val slot = run<Slot?> {
-            try {
-                val held = QuameRex.mc.field_71439_g.field_71071_by.func_70445_o()
-                if (!enabled) {
-                    return@run held as Slot?
-                }
-                // Nothing is swapped while an item is held on the cursor
-                if (held != null) {
-                    return
-                }
-                return@run inventory!!.field_147002_h.field_75151_b[slotIndex]
-            } catch (e: RuntimeException) {
-                throw passException(e)
+            val held = QuameRex.mc.field_71439_g.field_71071_by.func_70445_o()
+            if (!enabled) {
+                return@run held as Slot?
             }
+            // Nothing is swapped while an item is held on the cursor
+            if (held != null) {
+                return
+            }
+            return@run inventory!!.field_147002_h.field_75151_b[slotIndex]
         }
         val slotId = slot!!.slotIndex
         QuameRex.mc.field_71442_b.func_78753_a(inventory!!.field_147002_h.field_75152_c, slotId, QuameRex.mc.field_71439_g.field_71071_by.field_70461_c, 2, QuameRex.mc.field_71439_g)
@@ -30,10 +26,6 @@ class SwapHotbarLambda(private val inventory: GuiInventory?, private val slotInd
 
     companion object {
         private val strings: Array<String?> = buildStrings()
-
-        private fun passException(e: RuntimeException): RuntimeException {
-            return e
-        }
 
         private fun buildStrings(): Array<String?> {
             val result = arrayOfNulls<String>(4)

@@ -131,8 +131,8 @@ class LiveHelpersTest {
         ModuleManager.modules = arrayListOf(a, Module("B", Category.MISC))
         try {
             val scanner = EntityScanner(Category.PLAYER, ModuleManager)
-            scanner.updateEntities()
-            assertEquals(listOf(a), scanner.getResults().map { it.module })
+            scanner.updatePanels()
+            assertEquals(listOf(a), scanner.getPanels().map { it.module })
         } finally {
             ModuleManager.modules = old
         }
