@@ -29,11 +29,11 @@ class ArrayListHud(context: Panel, module: Module, setting: ListSetting) :
         if (enabled) {
             val colorRgb = color.rgb
             val lineHeight = FontUtil.lineHeight + 2
-            for (option in (setting as ListSetting).items) {
+            for (option in setting.items) {
                 Gui.func_73734_a(0, offset, width, offset + lineHeight, -1441656302)
                 val optionName = "${option.substring(0, 1).uppercase(Locale.getDefault())}${option.substring(1, option.length)}"
                 FontUtil.drawString(optionName, width / 2.0, offset + 2.0, -1)
-                if (option.equals((setting as ListSetting).selected, ignoreCase = true)) {
+                if (option.equals(setting.selected, ignoreCase = true)) {
                     Gui.func_73734_a(0, offset, 2, offset + lineHeight, accentColor)
                 }
                 if (mouseX >= parent.x + x && mouseX <= parent.x + x + width
@@ -66,7 +66,7 @@ class ArrayListHud(context: Panel, module: Module, setting: ListSetting) :
                         if (GuiSettings.clickSound.enabled) {
                             QuameRex.mc.field_71439_g.func_85030_a(strings[1], 20.0f, 20.0f)
                         }
-                        (setting as ListSetting).selected = option.lowercase(Locale.getDefault())
+                        setting.selected = option.lowercase(Locale.getDefault())
                         return true
                     }
                     offset += lineHeight

@@ -11,7 +11,7 @@ class AutocompleteTextField(
     module: Module,
     setting: StringSetting
 ) : SettingPanel(
-    parent, module, setting as Setting, ElementType.TEXT_FIELD
+    parent, module, setting, ElementType.TEXT_FIELD
 ) {
     private var suppressed = false
 
@@ -74,14 +74,12 @@ class AutocompleteTextField(
         if (keyCode == Keyboard.KEY_ESCAPE || keyCode == Keyboard.KEY_NUMPADENTER || keyCode == Keyboard.KEY_RETURN) { suppressed = false; return true }
         // Backspace removes the last character
         if (keyCode == Keyboard.KEY_BACK) {
-            val stringSetting = setting as StringSetting
-            stringSetting.text = (setting as StringSetting).text.dropLast(1)
+            (setting as StringSetting).text = setting.text.dropLast(1)
             return true
         }
 
         if (!allowedKeys.contains(keyCode)) {
-            val stringSetting = setting as StringSetting
-            stringSetting.text = (setting as StringSetting).text + typedChar
+            (setting as StringSetting).text = setting.text + typedChar
         }
         return true
     }

@@ -2,8 +2,8 @@ package quamerex
 
 import net.minecraft.util.BlockPos
 
-class BlockTickAction(private val tick: Long) : Function1<kotlin.collections.Map.Entry<out BlockPos, BlockSnapshot>, kotlin.Boolean> {
-	override fun invoke(entry: Map.Entry<out BlockPos, BlockSnapshot>): Boolean {
+class BlockTickAction(private val tick: Long) : (Map.Entry<BlockPos, BlockSnapshot>) -> Boolean {
+    override fun invoke(entry: Map.Entry<BlockPos, BlockSnapshot>): Boolean {
         return entry.value.refresh(tick)
     }
     private companion object {

@@ -4,13 +4,11 @@ import net.minecraft.util.MathHelper
 
 internal class ClampFunction(private val setting: NumberSetting) : Function1<Double, Double> {
 
-    override fun invoke(p1: Double): Double {
-        var value = p1
-        value = MathHelper.func_151237_a(
+    override fun invoke(value: Double): Double {
+        return MathHelper.func_151237_a(
             value,
             RandomDelayModule.minDelay.value,
             setting.max
         )
-        return value
     }
 }

@@ -1,14 +1,8 @@
 package quamerex
 
-internal object PitchRadians : (
-) -> Float
-{ override fun
-invoke
-(
-): Float
-{
-    val POne = RotationUtils
-        .pitch.toFloat()
-    return (90f + POne) * 0.017453292f
-}
+internal object PitchRadians : () -> Float {
+    override fun invoke(): Float {
+        val pitch = RotationUtils.pitch
+        return (90f + pitch) * 0.017453292f
+    }
 }

@@ -58,7 +58,7 @@ object StringTableScreen : HudElement(
 
     override fun onOverlayRender() {
         if (TimersModule.timers().isEmpty()) return
-        val lines = mutableListOf(*arrayOf(strings[3]))
+        val lines = mutableListOf(strings[3])
         // timer values are in ticks, shown as whole seconds
         val entries = TimersModule.timers().map {
             "${it.key}${strings[0]}${ceil(it.value.toDouble() / 20.0).toInt()}${strings[2]}"
