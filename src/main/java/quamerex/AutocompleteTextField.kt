@@ -13,10 +13,10 @@ class AutocompleteTextField(
 ) : SettingPanel(
     parent, module, setting, ElementType.TEXT_FIELD
 ) {
-    private var suppressed = false
+    private var editing = false
 
     // Key codes that are never appended to the text
-    private val allowedKeys = intArrayOf(
+    private val ignoredKeys = intArrayOf(
         42,54,200,205,203,208,207,69,211,29,157,58,56,59,60,61,62,63,64,65,
         66,67,68,87,88,100,101,102,103,104,105,113,70,184,219,220,196,201,209,210,
         199,197,221,222,223,183,218,167,151,112,121,123,125,144,145,147,148,149,150,15
@@ -35,14 +35,14 @@ class AutocompleteTextField(
 
         // Only reached when the shared state has been reset to 0
         if (marker != 0) {
-            if (suppressed) {
+            if (editing) {
                 FontUtil.drawCenteredString(text, width / 2.0, 2.0, -1)
             }
             FontUtil.drawCenteredString(setting.name, width / 2.0, 2.0, -1)
             return height
         }
 
-        if (suppressed) {
+        if (editing) {
             val background = Color(color.red, color.green, color.blue, 200).rgb
             Gui.func_73734_a(0, 0, width, height, background)
         }
@@ -50,7 +50,7 @@ class AutocompleteTextField(
         if (FontUtil.getStringWidth(text + strings[5] + setting.name) <= width) {
             FontUtil.drawString(setting.name, 1, 2, -1)
             FontUtil.drawString(text, width - FontUtil.getStringWidth(text), 2, -1)
-        } else if (isWithinBounds(mouseX, mouseY) || suppressed) {
+        } else if (isWithinBounds(mouseX, mouseY) || editing) {
             FontUtil.drawCenteredString(text, width / 2.0, 2.0, -1)
         } else {
             FontUtil.drawCenteredString(setting.name, width / 2.0, 2.0, -1)
@@ -61,24 +61,24 @@ class AutocompleteTextField(
 
     override fun mouseClicked(mouseX: Int, mouseY: Int, mouseButton: Int): Boolean {
         if (mouseButton == 0 && isWithinBounds(mouseX, mouseY)) {
-            suppressed = true
+            editing = true
             return true
         }
         return super.mouseClicked(mouseX, mouseY, mouseButton)
     }
 
     override fun keyTyped(typedChar: Char, keyCode: Int): Boolean {
-        if (!suppressed) return super.keyTyped(typedChar, keyCode)
+        if (!editing) return super.keyTyped(typedChar, keyCode)
 
         // Escape, numpad enter and enter stop editing
-        if (keyCode == Keyboard.KEY_ESCAPE || keyCode == Keyboard.KEY_NUMPADENTER || keyCode == Keyboard.KEY_RETURN) { suppressed = false; return true }
+        if (keyCode == Keyboard.KEY_ESCAPE || keyCode == Keyboard.KEY_NUMPADENTER || keyCode == Keyboard.KEY_RETURN) { editing = false; return true }
         // Backspace removes the last character
         if (keyCode == Keyboard.KEY_BACK) {
             (setting as StringSetting).text = setting.text.dropLast(1)
             return true
         }
 
-        if (!allowedKeys.contains(keyCode)) {
+        if (!ignoredKeys.contains(keyCode)) {
             (setting as StringSetting).text = setting.text + typedChar
         }
         return true

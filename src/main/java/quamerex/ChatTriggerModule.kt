@@ -40,7 +40,6 @@ private val strings: Array<String> by lazy {
     out as Array<String>
 }
 
-// Decryption section:
 // Each packed segment holds strings that are each preceded by their length; the first length is given separately.
 private fun unpackStrings(packed: String, firstLength: Int, key: Int, out: Array<String?>, start: Int): Int {
     var index = start

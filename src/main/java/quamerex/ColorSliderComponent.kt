@@ -86,12 +86,12 @@ class ColorSliderComponent(panel: Panel, setting: Setting) : Component() {
         }
     }
 
-    override fun mouseClicked(mouseX: Int, mouseY: Int, button: Int): Boolean {
-        if (button == 0 && isMouseOnComponent(mouseX, mouseY)) {
+    override fun mouseClicked(mouseX: Int, mouseY: Int, mouseButton: Int): Boolean {
+        if (mouseButton == 0 && isMouseOnComponent(mouseX, mouseY)) {
             isDragging = true
             return true
         }
-        return super.mouseClicked(mouseX, mouseY, button)
+        return super.mouseClicked(mouseX, mouseY, mouseButton)
     }
 
     override fun mouseReleased(mouseX: Int, mouseY: Int, state: Int) {

@@ -92,15 +92,15 @@ object DungeonModule : Module(
 ) {
 
     @SubscribeEvent(priority = EventPriority.HIGHEST, receiveCanceled = true)
-    fun onChatReceived(packet : ClientChatReceivedEvent) {
+    fun onChatReceived(event: ClientChatReceivedEvent) {
         val configEnabled = Config.isEnabled()
         val active = QuameRex.session.isActive()
         val cond =
             if (configEnabled) active
             else
                 active &&
-                        (packet.type != 2.toByte()) &&
-                        ((StringUtils.func_76338_a(packet.message.func_150260_c()) == strings[2]))
+                        (event.type != 2.toByte()) &&
+                        ((StringUtils.func_76338_a(event.message.func_150260_c()) == strings[2]))
 
 
         if(cond) {

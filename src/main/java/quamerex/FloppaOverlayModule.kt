@@ -54,12 +54,12 @@ object FloppaOverlayModule : Module(
     description = strings[3]
 ) {
     val clickGuiSpeedSetting = BooleanSetting(strings[1], false, description = strings[2])
-    val toggleSetting = NumberSetting("", 0.0, hidden = true)
-    val delaySetting = NumberSetting("", 150.0, hidden = true)
-    val colorSetting = NumberSetting(strings[0], 1.0, 0.1, 4.0, 0.01, hidden = true)
+    val xSetting = NumberSetting("", 0.0, hidden = true)
+    val ySetting = NumberSetting("", 150.0, hidden = true)
+    val scaleSetting = NumberSetting(strings[0], 1.0, 0.1, 4.0, 0.01, hidden = true)
 
     init {
-        addSettings(clickGuiSpeedSetting, toggleSetting, delaySetting, colorSetting)
+        addSettings(clickGuiSpeedSetting, xSetting, ySetting, scaleSetting)
     }
 
     override fun onEnable() {

@@ -8,12 +8,12 @@ private val b: Array<String> = decodeStrings()
 object HighlightModule : Module(b[10], category = Category.RENDER, subcategory = b[7]) {
     private val modesSetting = ListSetting(b[2], b[9], arrayListOf(b[11], b[6]), description = b[0])
     private val colorSetting = ColorSetting(b[3], Color(255, 0, 0), description = b[4])
-    private val rangeSetting = NumberSetting(b[1], 1.0, 0.0, 5.0, 0.1, description = b[5])
+    private val thicknessSetting = NumberSetting(b[1], 1.0, 0.0, 5.0, 0.1, description = b[5])
 
     override var enabled = false
 
     init {
-        addSettings(modesSetting, colorSetting, rangeSetting)
+        addSettings(modesSetting, colorSetting, thicknessSetting)
     }
 
     fun hasRenderTargets(): Boolean {
@@ -33,7 +33,7 @@ object HighlightModule : Module(b[10], category = Category.RENDER, subcategory =
     }
 
     fun getThickness(): Float {
-        return rangeSetting.value.toFloat()
+        return thicknessSetting.value.toFloat()
     }
 }
 

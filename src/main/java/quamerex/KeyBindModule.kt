@@ -2,24 +2,24 @@ package quamerex
 
 class KeyBindModule(name: String) : Module(name, category = Category.KEY_BIND) {
    val setting: StringSetting
-   private val aliases = arrayListOf(strings[16]!!, strings[18]!!, strings[3]!!)
-   private val listSetting: ListSetting
-   private val enumSetting: StringSetting
-   private val typeSetting: StringSetting
-   private val enabledSetting: BooleanSetting
+   private val modes = arrayListOf(strings[16]!!, strings[18]!!, strings[3]!!)
+   private val modeSetting: ListSetting
+   private val commandSetting: StringSetting
+   private val playerSetting: StringSetting
+   private val toServerSetting: BooleanSetting
    private val keybindSetting: KeybindSetting
    private val visibleSetting: BooleanSetting
 
    init {
       setting = StringSetting(strings[14]!!, this.name)
-      listSetting = ListSetting(strings[10]!!, aliases[0], aliases, description = strings[4]!!)
-      enumSetting = StringSetting(strings[15]!!, "", 50, description = strings[12]!!)
-      typeSetting = StringSetting(strings[19]!!, description = strings[5]!!)
-      enabledSetting = BooleanSetting(strings[0]!!, description = strings[1]!!)
+      modeSetting = ListSetting(strings[10]!!, modes[0], modes, description = strings[4]!!)
+      commandSetting = StringSetting(strings[15]!!, "", 50, description = strings[12]!!)
+      playerSetting = StringSetting(strings[19]!!, description = strings[5]!!)
+      toServerSetting = BooleanSetting(strings[0]!!, description = strings[1]!!)
       keybindSetting = KeybindSetting(strings[6]!!, description = strings[13]!!)
       keybindSetting.action = TargetCallLambda(this)
       visibleSetting = BooleanSetting(strings[7]!!, hidden = true)
-      addSettings(setting, listSetting, enumSetting, typeSetting, enabledSetting, keybindSetting, visibleSetting)
+      addSettings(setting, modeSetting, commandSetting, playerSetting, toServerSetting, keybindSetting, visibleSetting)
    }
 
    override fun onEnable() {
@@ -31,14 +31,14 @@ class KeyBindModule(name: String) : Module(name, category = Category.KEY_BIND) {
    }
 
    private fun handleState() {
-      val mode = listSetting.selected
+      val mode = modeSetting.selected
       when (mode) {
-         strings[8] -> ActionUtils.performCommand(enumSetting.text)
-         strings[2] -> ActionUtils.performAction(enumSetting.text, true)
+         strings[8] -> ActionUtils.performCommand(commandSetting.text)
+         strings[2] -> ActionUtils.performAction(commandSetting.text, true)
          strings[17] -> {
             // An empty condition always passes
-            if (typeSetting.text == "" || ActionUtils.checkCondition(QuameRex.mc.field_71439_g, typeSetting.text, true)) {
-               ActionUtils.execute(enumSetting.text, true, enabledSetting.enabled, true)
+            if (playerSetting.text == "" || ActionUtils.checkCondition(QuameRex.mc.field_71439_g, playerSetting.text, true)) {
+               ActionUtils.execute(commandSetting.text, true, toServerSetting.enabled, true)
             }
          }
       }

@@ -8,9 +8,9 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent
 object OverlayEventHandler {
     @SubscribeEvent
     fun onBackgroundDrawn(event: GuiScreenEvent.BackgroundDrawnEvent) {
-        val scale = FloppaOverlayModule.colorSetting.value.toFloat()
+        val scale = FloppaOverlayModule.scaleSetting.value.toFloat()
         GlStateManager.func_179094_E()
-        GlStateManager.func_179109_b(FloppaOverlayModule.toggleSetting.value.toFloat(), FloppaOverlayModule.delaySetting.value.toFloat(), 0f)
+        GlStateManager.func_179109_b(FloppaOverlayModule.xSetting.value.toFloat(), FloppaOverlayModule.ySetting.value.toFloat(), 0f)
         GlStateManager.func_179152_a(scale, scale, 1f)
         QuameRex.mc.field_71466_p.func_78276_b(FloppaOverlayModule.name, 0, 0, 0xFFFFFF)
         GlStateManager.func_179121_F()

@@ -2,11 +2,11 @@ package quamerex
 
 import java.util.TimerTask
 
-class RotationTask(private val targetX: Double, private val targetY: Double, private val targetZ: Double, private val args: Array<Double>) :
+class RotationTask(private val targetX: Double, private val targetY: Double, private val targetZ: Double, private val rotations: Array<Double>) :
     TimerTask() {
     override fun run() {
         TeleportUtils.instance.teleport(
-            targetX, targetY, targetZ, args[1].toFloat() % 360, args[2].toFloat() % 360
+            targetX, targetY, targetZ, rotations[1].toFloat() % 360, rotations[2].toFloat() % 360
         )
     }
 }

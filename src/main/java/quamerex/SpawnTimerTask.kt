@@ -2,8 +2,8 @@ package quamerex
 
 import java.util.TimerTask
 
-class SpawnTimerTask(private val posX: Double, private val posY: Float, private val posZ: Float): TimerTask() {
+class SpawnTimerTask(private val distance: Double, private val yaw: Float, private val pitch: Float): TimerTask() {
     override fun run() {
-        ActionUtils.actFacing(posX, posY, posZ)
+        ActionUtils.actFacing(distance, yaw, pitch)
     }
 }

@@ -3,12 +3,12 @@ package quamerex
 import java.util.TimerTask
 
 class UpdateTask(
-        private val first: Double,
-        private val second: Float,
-        private val third: Float
+        private val distance: Double,
+        private val yaw: Float,
+        private val pitch: Float
 ) : TimerTask() {
 
     override fun run() {
-        ActionUtils.actFacing(first, second, third)
+        ActionUtils.actFacing(distance, yaw, pitch)
     }
 }
