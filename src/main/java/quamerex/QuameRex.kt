@@ -21,77 +21,23 @@ import net.minecraftforge.fml.common.gameevent.TickEvent
 @Mod(modid = "quamerex", name = "QuameRex", clientSideOnly = true)
 object QuameRex {
 
-    private var currentScreenField: GuiScreen? = null
-    private val coroutineScopeField: CoroutineScope = CoroutineScope(EmptyCoroutineContext)
-    private var stateField: State = State()
-    private var activeField = false
-    private lateinit var sessionDataField: ModuleManager
-    private var timestampField = 0L
-    private var countField = 0
-    private var handlerField: Handler = Handler()
-    private var readyField = false
-    private val sessionField: Session = Session()
-    private var pendingActionField: Pair<EntityWrapper, Int>? = null
-
-    var currentScreen: GuiScreen?
-        get() = currentScreenField
-        set(value) {
-            currentScreenField = value
-        }
-
-    val coroutineScope: CoroutineScope
-        get() = coroutineScopeField
-
-    var state: State
-        get() = stateField
-        set(value) {
-            stateField = value
-        }
-
-    var isActive: Boolean
-        get() = activeField
-        set(value) {
-            activeField = value
-        }
-
-    var sessionData: ModuleManager
-        get() = sessionDataField
-        set(value) {
-            sessionDataField = value
-        }
-
-    var timestamp: Long
-        get() = timestampField
-        set(value) {
-            timestampField = value
-        }
-
-    var count: Int
-        get() = countField
-        set(value) {
-            countField = value
-        }
-
-    var handler: Handler
-        get() = handlerField
-        set(value) {
-            handlerField = value
-        }
+    var currentScreen: GuiScreen? = null
+    val coroutineScope: CoroutineScope = CoroutineScope(EmptyCoroutineContext)
+    var state: State = State()
+    var isActive = false
+    lateinit var sessionData: ModuleManager
+    var timestamp = 0L
+    var count = 0
+    var handler: Handler = Handler()
+    private var ready = false
+    val session: Session = Session()
+    var pendingAction: Pair<EntityWrapper, Int>? = null
 
     // Only reported as ready while the client is active.
     var isReady: Boolean
-        get() = isActive && readyField
+        get() = isActive && ready
         set(value) {
-            readyField = value
-        }
-
-    val session: Session
-        get() = sessionField
-
-    var pendingAction: Pair<EntityWrapper, Int>?
-        get() = pendingActionField
-        set(value) {
-            pendingActionField = value
+            ready = value
         }
 
     val mc: Minecraft
