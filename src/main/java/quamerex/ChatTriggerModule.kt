@@ -6,11 +6,11 @@ import net.minecraftforge.fml.common.eventhandler.EventPriority
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent
 
 object ChatTriggerModule : Module(strings[0], category = Category.MISC, subcategory = strings[3]) {
-    private val settingGroup = BooleanSetting(strings[1], true)
+    private val messageSetting = BooleanSetting(strings[1], true)
 
     init {
         addSettings(
-            settingGroup
+            messageSetting
         )
     }
 
@@ -25,7 +25,7 @@ object ChatTriggerModule : Module(strings[0], category = Category.MISC, subcateg
 
         val triggered: Boolean = ActionUtils.perform(strings[6], true, false)
 
-        if (!settingGroup.enabled) return
+        if (!messageSetting.enabled) return
         if (triggered) {
             ChatUtils.sendMessage(strings[4])
         }

@@ -30,7 +30,7 @@ private val strings: Array<String> = run {
 object ChestAutoFill : Module(strings[4], category = Category.MISC, description = strings[3]) {
 
     private var chestTitleMatched = false
-    private var lastTitleHash = 0
+    private var lastSlotsHash = 0
 
     @SubscribeEvent
     fun onGuiOpen(event: GuiOpenEvent) {
@@ -64,8 +64,8 @@ object ChestAutoFill : Module(strings[4], category = Category.MISC, description 
                 }
 
                 val hash = slots.subList(0, 36).joinToString("") { slot -> slot.func_75211_c()?.func_82833_r() ?: "" }.hashCode()
-                if (hash != lastTitleHash) {
-                    lastTitleHash = hash
+                if (hash != lastSlotsHash) {
+                    lastSlotsHash = hash
                     for (i in 0..6) {
                         val slot = slots[37 + i]
                         val item = slot.func_75211_c()?.func_77973_b()

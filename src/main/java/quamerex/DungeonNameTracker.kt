@@ -55,10 +55,10 @@ object DungeonNameTracker : Module(
     category = Category.DUNGEON,
     description = strings[3]
 ) {
-    private val moduleSettings = BooleanSetting(strings[5], false, description = strings[1])
+    private val slotSetting = BooleanSetting(strings[5], false, description = strings[1])
 
     init {
-        this.addSettings(moduleSettings)
+        this.addSettings(slotSetting)
     }
 
     var itemName : String? = null
@@ -68,8 +68,8 @@ object DungeonNameTracker : Module(
         val message = if (event.firstPair?.first?.name == strings[9]) {
             val player = QuameRex.mc.field_71439_g ?: return
             // remembers the display name of the equipment slot picked by the setting
-            itemName = player.func_71124_b(if (moduleSettings.enabled) 1 else 4)?.func_82833_r() ?: return
-            if (moduleSettings.enabled) strings[4] else strings[7]
+            itemName = player.func_71124_b(if (slotSetting.enabled) 1 else 4)?.func_82833_r() ?: return
+            if (slotSetting.enabled) strings[4] else strings[7]
         } else {
             if (event.secondPair?.first?.name != strings[0]) return
             itemName ?: return

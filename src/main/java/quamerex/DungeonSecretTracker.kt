@@ -73,7 +73,7 @@ object DungeonSecretTracker : Module(
     var clearedBlocks: MutableList<BlockPos> = mutableListOf()
 
     /** Names already recorded, to prevent duplicates. */
-    private var seenMessages: MutableList<String> = mutableListOf()
+    private var seenNames: MutableList<String> = mutableListOf()
 
     var armorStandTag: String? = null
 
@@ -90,7 +90,7 @@ object DungeonSecretTracker : Module(
     fun onWorldLoad(event: WorldEvent.Load) {
         clearedBlocks = mutableListOf()
         armorStandIds = mutableListOf()
-        seenMessages = mutableListOf()
+        seenNames = mutableListOf()
         armorStandTag = null
         lastPosition = null
     }
@@ -118,8 +118,8 @@ object DungeonSecretTracker : Module(
         }
 
         if (isTrigger) return
-        if (seenMessages.contains(name)) return
-        seenMessages.add(name)
+        if (seenNames.contains(name)) return
+        seenNames.add(name)
     }
 
     @SubscribeEvent

@@ -75,7 +75,7 @@ class NumericArgsCommand2 : CommandBase() {
     override fun func_71515_b(sender: ICommandSender, args: Array<String>) {
         val mode = RuntimeFlags.mode()
 
-        val introValuesInput = try {
+        val values = try {
             if (mode != 0) args.map { it.toDouble() } else emptyList()
         } catch (ex: NumberFormatException) {
             ChatUtils.sendMessage(names[3])
@@ -84,13 +84,13 @@ class NumericArgsCommand2 : CommandBase() {
 
         // With mode 0 no arguments were parsed
         if (mode == 0) {
-            MovementUtils.move(introValuesInput[0], z = introValuesInput[1])
+            MovementUtils.move(values[0], z = values[1])
             return
         }
 
-        when (introValuesInput.size) {
-            1 -> MovementUtils.move(introValuesInput[0])
-            2 -> MovementUtils.move(introValuesInput[0], z = introValuesInput[1])
+        when (values.size) {
+            1 -> MovementUtils.move(values[0])
+            2 -> MovementUtils.move(values[0], z = values[1])
         }
     }
 }
