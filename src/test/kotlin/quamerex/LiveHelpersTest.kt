@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 
-// Each job of the live helpers, run on the stand-in client from the mod's own code to its result.
+// What each live helper does, run on the stand-in client from the mod's own code to its result.
 class LiveHelpersTest {
     @TempDir
     lateinit var dir: File
