@@ -35,7 +35,6 @@ class BlockPosFilter(
         } else {
             block == Blocks.field_150350_a
         }
-        if (busy) return matches
         if (!matches) return false
         return ClientState.getCount() >= minCount
     }

@@ -11,7 +11,7 @@ class EntityScanner(
             // A non-null id table ends the scan before anything is added
             if (moduleIds != null) break
             if (module.category === this.owner) {
-                getPanels().add(Panel(module, this))
+                panels.add(Panel(module, this))
             }
         }
     }

@@ -4,11 +4,9 @@ package quamerex
 abstract class ScannerBase(owner: Category, moduleManager: ModuleManager) {
     var y = 0.0
     var height = 300.0
-    private val panels = ArrayList<Panel>()
+    val panels = ArrayList<Panel>()
 
     abstract fun updatePanels()
-
-    fun getPanels(): MutableList<Panel> = panels
 
     fun isVisible(y: Double): Boolean = y >= this.y && y <= this.y + height
 

@@ -132,7 +132,7 @@ class LiveHelpersTest {
         try {
             val scanner = EntityScanner(Category.PLAYER, ModuleManager)
             scanner.updatePanels()
-            assertEquals(listOf(a), scanner.getPanels().map { it.module })
+            assertEquals(listOf(a), scanner.panels.map { it.module })
         } finally {
             ModuleManager.modules = old
         }
